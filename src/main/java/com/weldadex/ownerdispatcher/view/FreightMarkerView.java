@@ -1,0 +1,10 @@
+package com.weldadex.ownerdispatcher.view;
+
+import com.valsavan.base.BaseView;
+
+/**
+ * Adds nothing to BaseView; implementers only need BaseView members.
+ */
+public interface FreightMarkerView extends BaseView {
+
+}

@@ -1,0 +1,11 @@
+package com.weldadex.ownerdispatcher.view;
+
+import com.valsavan.base.BaseView;
+
+/**
+ * Has no failure callback; errors can reach it only through BaseView.
+ */
+public interface ModifyView extends BaseView {
+
+    void modifySuccess();
+}
