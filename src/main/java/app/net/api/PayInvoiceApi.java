@@ -11,7 +11,7 @@ import com.weldadex.network.vo.PayAccountInfo;
 import com.weldadex.network.vo.PayInfo;
 import com.weldadex.network.vo.RelationWayBillVo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -25,153 +25,153 @@ public interface PayInvoiceApi {
      * 获取支付相关信息
      */
     @POST("owner/getOwnerTotalOutlay")
-    z<LogisStatusVo<String>> getPayInfo();
+    Observable<LogisStatusVo<String>> getPayInfo();
 
     /**
      * 绑定银行卡
      */
     @FormUrlEncoded
     @POST("client/ownerClientBind")
-    z<LogisStatusVo<String>> bindCard(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<String>> bindCard(@FieldMap Map<String, String> params);
 
     /**
      * 开票申请
      */
     @FormUrlEncoded
     @POST("invoice/updateOwnerInvoice")
-    z<LogisStatusVo<String>> reqInvoice(@Field("waybillId") String waybillId);
+    Observable<LogisStatusVo<String>> reqInvoice(@Field("waybillId") String waybillId);
 
     /**
      * 账户余额查询
      */
     @POST("owner/listOwnerBalances")
-    z<LogisStatusVo<PayAccountInfo>> getBalance();
+    Observable<LogisStatusVo<PayAccountInfo>> getBalance();
 
     /**
      * 删除银行卡
      */
     @POST("client/ownerClientUndo")
-    z<LogisStatusVo<String>> unbindCard();
+    Observable<LogisStatusVo<String>> unbindCard();
 
     /**
      * 发票历史记录
      */
     @FormUrlEncoded
     @POST("invoice/listInvoice")
-    z<LogisStatusVo<InvoiceHistoryListVo>> getInvoiceHistoryList(@FieldMap Map<String, String> data);
+    Observable<LogisStatusVo<InvoiceHistoryListVo>> getInvoiceHistoryList(@FieldMap Map<String, String> data);
 
     /**
      * 发票列表
      */
     @FormUrlEncoded
     @POST("invoice/queryOwnerInvoice")
-    z<LogisStatusVo<InvoiceListVo>> getInvoiceList(@FieldMap Map<String, String> data);
+    Observable<LogisStatusVo<InvoiceListVo>> getInvoiceList(@FieldMap Map<String, String> data);
 
     /**
      * 开票申请
      */
     @FormUrlEncoded
     @POST("invoice/batchUpdateOwnerInvoice")
-    z<LogisStatusVo<String>> reqReqInvoice(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<String>> reqReqInvoice(@FieldMap Map<String, String> params);
 
     /**
      * 校验身份证号码
      */
     @FormUrlEncoded
     @POST("owner/checkIdCard")
-    z<LogisStatusVo<String>> checkIdCard(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<String>> checkIdCard(@FieldMap Map<String, String> params);
 
     /**
      * 发票获取
      */
     @POST("bill/queryBillByCompanyId")
-    z<LogisStatusVo<InvoiceVo>> queryInvoice();
+    Observable<LogisStatusVo<InvoiceVo>> queryInvoice();
 
     /**
      * 是否设置过支付密码
      */
     @POST("msPay/getPassword")
-    z<LogisStatusVo<HasPasswordVo>> getHasPassword();
+    Observable<LogisStatusVo<HasPasswordVo>> getHasPassword();
 
     /**
      * 是否设置了企业支付密码状态
      */
     @POST("msPayCompany/getPWStatus")
-    z<LogisStatusVo<Boolean>> getHasCompanyPassword();
+    Observable<LogisStatusVo<Boolean>> getHasCompanyPassword();
 
     /**
      * 设置企业密码
      */
     @FormUrlEncoded
     @POST("msPayCompany/setPassword")
-    z<LogisStatusVo<String>> setCompanyPassword(@FieldMap Map<String, String> data);
+    Observable<LogisStatusVo<String>> setCompanyPassword(@FieldMap Map<String, String> data);
 
     /**
      * 获取验证码
      */
     @FormUrlEncoded
     @POST("msPay/sendSmsCode")
-    z<LogisStatusVo<String>> paySendSmsCode(@Field("type") String type);
+    Observable<LogisStatusVo<String>> paySendSmsCode(@Field("type") String type);
 
     /**
      * 设置支付密码
      */
     @FormUrlEncoded
     @POST("msPay/setPassword")
-    z<LogisStatusVo<String>> setPassword(@Field("password") String password);
+    Observable<LogisStatusVo<String>> setPassword(@Field("password") String password);
 
     /**
      * 提现
      */
     @FormUrlEncoded
     @POST("msPay/withdrawal")
-    z<LogisStatusVo<String>> withDrawal(@FieldMap Map<String, String> params);
+    Observable<LogisStatusVo<String>> withDrawal(@FieldMap Map<String, String> params);
 
     /**
      * 获取银行卡信息
      */
     @POST("client/queryOwnerBankCard")
-    z<LogisStatusVo<BankCardVo>> bankCardDetail();
+    Observable<LogisStatusVo<BankCardVo>> bankCardDetail();
 
     /**
      * 获取运单支付信息
      */
     @FormUrlEncoded
     @POST("msPay/getPayInfoForOil")
-    z<LogisStatusVo<PayInfo>> getPayInfo(@Field("waybillId") String waybillId);
+    Observable<LogisStatusVo<PayInfo>> getPayInfo(@Field("waybillId") String waybillId);
 
     /**
      * 查询交易记录
      */
     @FormUrlEncoded
     @POST("client/queryOwnerTrans")
-    z<LogisStatusVo<BillVo>> queryBill(@FieldMap Map<String, String> data);
+    Observable<LogisStatusVo<BillVo>> queryBill(@FieldMap Map<String, String> data);
 
     /**
      * 获取发票关联的运单
      */
     @FormUrlEncoded
     @POST("invoice/getWaybillsByInvoiceId")
-    z<LogisStatusVo<RelationWayBillVo>> getRelationWayBill(@FieldMap Map<String, String> data);
+    Observable<LogisStatusVo<RelationWayBillVo>> getRelationWayBill(@FieldMap Map<String, String> data);
 
     /**
      * 修改密码
      */
     @FormUrlEncoded
     @POST("msPay/editPassword")
-    z<LogisStatusVo<String>> modifyPassword(@Field("password") String password, @Field("oldPassword") String oldPassword);
+    Observable<LogisStatusVo<String>> modifyPassword(@Field("password") String password, @Field("oldPassword") String oldPassword);
 
     /**
      * 开票账单新增
      */
     @FormUrlEncoded
     @POST("bill/addBill")
-    z<LogisStatusVo<String>> addInvoice(@FieldMap Map<String, String> data);
+    Observable<LogisStatusVo<String>> addInvoice(@FieldMap Map<String, String> data);
 
     /**
      * 开票账单修改
      */
     @FormUrlEncoded
     @POST("bill/updateBillByOwner")
-    z<LogisStatusVo<String>> updateInvoice(@FieldMap Map<String, String> data);
+    Observable<LogisStatusVo<String>> updateInvoice(@FieldMap Map<String, String> data);
 }

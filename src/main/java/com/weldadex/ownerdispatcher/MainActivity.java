@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -41,8 +41,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.core.base.event.MessageEvent;
-import common.core.base.event.TypedMessageEvent;
+import com.common.base.event.MessageEvent;
+import com.common.base.event.TypedMessageEvent;
 
 @Route(path = "/logiso_app/MainActivity")
 public class MainActivity extends MBaseActivity<DictPresenter> implements OwnerMarkerView, RadioGroup.OnCheckedChangeListener {
@@ -112,7 +112,7 @@ public class MainActivity extends MBaseActivity<DictPresenter> implements OwnerM
         // rebuilt on each tab switch.
         mViewPager.setOffscreenPageLimit(fragments.size());
         mViewPager.setAdapter(pagerAdapter);
-        mViewPager.addOnPageChangeListener(new ViewPager.h() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -234,7 +234,7 @@ public class MainActivity extends MBaseActivity<DictPresenter> implements OwnerM
      * Wraps the fragment list. getCount is 0 while the list is null, and getItem returns null for
      * any position outside the list.
      */
-    class PageAdapter extends k {
+    class PageAdapter extends FragmentPagerAdapter {
 
         private List<BaseFragment> items = null;
         private Fragment currentFragment;

@@ -9,6 +9,10 @@ import androidx.multidex.MultiDex;
 
 import common.tools.res.AppResources;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$logis_app;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$logis_bank;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$logiso_app;
 import com.billy.android.swipe.SmartSwipeBack;
 import com.linchaolong.android.imagepicker.cropper.CropImageActivity;
 import com.weldadex.ownerdispatcher.MainActivity;
@@ -19,10 +23,12 @@ import com.valsavan.base.utils.ScreenUtils;
 
 import app.config.AppConfig;
 
-import f.a.i.e_2;
 import skin.support.SkinCompatManager;
-import skin.support.app.b_2;
-import skin.support.app.c_2;
+import skin.support.app.SkinAppCompatViewInflater;
+import skin.support.app.SkinCardViewInflater;
+import skin.support.constraint.app.SkinConstraintViewInflater;
+import skin.support.design.app.SkinMaterialViewInflater;
+import skin.support.utils.Slog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.xutils.x;
@@ -40,15 +46,19 @@ public class App extends com.weldadex.logisticsbase.app.App {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The route tables are joined here: no build step registers them.
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$logis_app());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$logiso_app());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$logis_bank());
         AppConfig.init();
         x.Ext.init(this);
-        e_2.a = true;
+        Slog.DEBUG = true;
         // All inflaters are registered before loadSkin is called at the end of the chain.
         SkinCompatManager.withoutActivity(this)
-                .addInflater(new b_2())
-                .addInflater(new f.a.f.e.a_2())
-                .addInflater(new skin.support.constraint.a.a_2())
-                .addInflater(new c_2())
+                .addInflater(new SkinAppCompatViewInflater())
+                .addInflater(new SkinMaterialViewInflater())
+                .addInflater(new SkinConstraintViewInflater())
+                .addInflater(new SkinCardViewInflater())
                 .setSkinStatusBarColorEnable(true)
                 .loadSkin();
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);

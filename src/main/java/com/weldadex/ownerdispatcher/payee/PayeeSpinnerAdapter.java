@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.weldadex.network.vo.DriverPayee;
-import com.xuexiang.xui.widget.spinner.materialspinner.a_2;
+import com.xuexiang.xui.widget.spinner.materialspinner.MaterialSpinnerAdapter;
 import com.ys.ownerdispatcher.R;
 
 import support.core.content.res.ColorHelper;
@@ -20,7 +20,7 @@ import java.util.List;
  * Drop-down adapter that leaves the selected item out of the list. getView casts every item to
  * DriverPayee, so the list must only hold that type.
  */
-public class PayeeSpinnerAdapter<T> extends a_2 {
+public class PayeeSpinnerAdapter<T> extends MaterialSpinnerAdapter<T> {
     private final List<T> items;
     private final Context context;
     private int selectedIndex;

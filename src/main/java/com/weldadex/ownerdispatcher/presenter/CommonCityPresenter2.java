@@ -9,8 +9,8 @@ import com.weldadex.network.vo.CommonCityVo;
 import com.weldadex.ownerdispatcher.view.CommonCityView;
 import com.valsavan.base.BaseActivity;
 import com.valsavan.base.BasePresenter;
-import com.valsavan.base.http.progress.ProgressSubscriber;
-import com.valsavan.base.http.progress.SubscriberListener;
+import com.valsavan.base.rx.subscriber.ProgressSubscriber;
+import com.valsavan.base.rx.subscriber.SubscriberListener;
 import com.ys.ownerdispatcher.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -10,8 +10,8 @@ import com.weldadex.network.vo.MsCityInfoBeanVo;
 import com.weldadex.ownerdispatcher.view.OwnerMarkerView;
 import com.valsavan.base.BaseActivity;
 import com.valsavan.base.BasePresenter;
-import com.valsavan.base.http.observer.ObserverCallback;
-import com.valsavan.base.http.observer.ProgressObserver;
+import com.valsavan.base.rx.observer.ObserverCallback;
+import com.valsavan.base.rx.observer.ProgressObserver;
 import com.valsavan.base.api.network.NetworkClient;
 import app.net.api.AccountApi;
 

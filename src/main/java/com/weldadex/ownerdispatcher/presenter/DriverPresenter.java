@@ -12,8 +12,8 @@ import app.net.api.DriverApi;
 import com.valsavan.base.BaseActivity;
 import com.valsavan.base.BasePresenter;
 import com.valsavan.base.api.network.RetrofitManager;
-import com.valsavan.base.net.observer.ObserverListener;
-import com.valsavan.base.net.observer.ProgressObserver;
+import com.valsavan.base.rx.observer.ObserverListener;
+import com.valsavan.base.rx.observer.ProgressObserver;
 import com.ys.ownerdispatcher.R;
 
 import io.reactivex.disposables.Disposable;

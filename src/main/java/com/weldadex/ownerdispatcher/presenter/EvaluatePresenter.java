@@ -2,7 +2,7 @@ package com.weldadex.ownerdispatcher.presenter;
 
 import android.text.TextUtils;
 
-import app.common.base.event.TypedMessageEvent;
+import com.common.base.event.TypedMessageEvent;
 import app.common.net.api.EvaluateApi;
 
 import com.google.gson.Gson;

@@ -13,7 +13,7 @@ import com.valsavan.base.BasePresenter;
 import com.valsavan.base.api.network.ServiceFactory;
 import com.valsavan.base.rx.observer.ObserverCallback;
 import com.valsavan.base.rx.observer.ProgressObserver;
-import com.valsavan.base.util.ScreenUtils;
+import com.valsavan.base.utils.ScreenUtils;
 import com.ys.ownerdispatcher.R;
 import com.ys.verifycationcode.widget.VerifyDialog;
 

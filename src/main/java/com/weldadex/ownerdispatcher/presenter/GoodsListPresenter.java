@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.net.api.GoodsApi;
-import app.ui.hook.ViewHook;
+import com.viewhook.core.ViewHook;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;

@@ -11,7 +11,7 @@ import com.valsavan.base.BaseActivity;
 import com.valsavan.base.BasePresenter;
 import com.valsavan.base.api.network.ApiManager;
 import com.valsavan.base.net.observer.LoadingObserver;
-import com.valsavan.base.net.observer.ObserverListener;
+import com.valsavan.base.rx.observer.ObserverListener;
 import com.ys.ownerdispatcher.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

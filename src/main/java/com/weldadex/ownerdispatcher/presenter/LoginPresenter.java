@@ -29,12 +29,12 @@ import com.valsavan.base.ActivityTracker;
 import com.valsavan.base.BaseActivity;
 import com.valsavan.base.BasePresenter;
 import com.valsavan.base.app.App;
-import com.valsavan.base.http.observer.ObserverCallback;
-import com.valsavan.base.http.observer.ProgressObserver;
+import com.valsavan.base.rx.observer.ObserverCallback;
+import com.valsavan.base.rx.observer.ProgressObserver;
 import com.valsavan.base.utils.FileUtils;
-import com.valsavan.base.utils.Logger;
+import com.valsavan.base.util.Logger;
 import com.valsavan.base.utils.ScreenUtils;
-import com.valsavan.base.utils.EncryptUtils;
+import com.valsavan.base.util.EncryptUtils;
 import com.valsavan.base.api.network.NetworkClient;
 import com.ys.ownerdispatcher.R;
 import app.net.api.AccountApi;
@@ -258,9 +258,9 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity> {
         NetworkClient.createService(AccountApi.class)
                 .loginByCheckCode(userName, password, "1", "Android")
                 .map(new LogisStatusFunc<LoginVo>())
-                .flatMap(new Function<LoginVo, io.reactivex.e0<LogisStatusVo<List<PermissionVo>>>>() {
+                .flatMap(new Function<LoginVo, io.reactivex.ObservableSource<LogisStatusVo<List<PermissionVo>>>>() {
                     @Override
-                    public io.reactivex.e0<LogisStatusVo<List<PermissionVo>>> apply(LoginVo loginVo) {
+                    public io.reactivex.ObservableSource<LogisStatusVo<List<PermissionVo>>> apply(LoginVo loginVo) {
                         if (loginVo != null) {
                             LoginPresenter.this.loginVo = loginVo;
                             SharedPrefHelper.putStringValue("shared_preference_token", loginVo.getToken());
@@ -419,9 +419,9 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity> {
     private void loginWithPassword(String username, String password) {
         NetworkClient.createStringService(AccountApi.class)
                 .getPublicKey()
-                .flatMap(new Function<String, io.reactivex.e0<LogisStatusVo<LoginVo>>>() {
+                .flatMap(new Function<String, io.reactivex.ObservableSource<LogisStatusVo<LoginVo>>>() {
                     @Override
-                    public io.reactivex.e0<LogisStatusVo<LoginVo>> apply(String s) {
+                    public io.reactivex.ObservableSource<LogisStatusVo<LoginVo>> apply(String s) {
                         Map<String, String> map = new HashMap<>();
                         LoginParamVo loginParamVo = new LoginParamVo();
                         loginParamVo.setType(1);
@@ -440,9 +440,9 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity> {
                     }
                 })
                 .map(new LogisStatusFunc<LoginVo>())
-                .flatMap(new Function<LoginVo, io.reactivex.e0<LogisStatusVo<List<PermissionVo>>>>() {
+                .flatMap(new Function<LoginVo, io.reactivex.ObservableSource<LogisStatusVo<List<PermissionVo>>>>() {
                     @Override
-                    public io.reactivex.e0<LogisStatusVo<List<PermissionVo>>> apply(LoginVo loginVo) {
+                    public io.reactivex.ObservableSource<LogisStatusVo<List<PermissionVo>>> apply(LoginVo loginVo) {
                         if (loginVo != null) {
                             LoginPresenter.this.loginVo = loginVo;
                             SharedPrefHelper.putStringValue("shared_preference_token", loginVo.getToken());

@@ -17,15 +17,15 @@ import com.weldadex.ownerdispatcher.view.CompanyInfoView;
 import com.valsavan.base.BaseActivity;
 import com.valsavan.base.BasePresenter;
 import com.valsavan.base.api.network.ServiceFactory;
-import com.valsavan.base.net.progress.ProgressListener;
-import com.valsavan.base.net.progress.ProgressRequestBody;
-import com.valsavan.base.net.progress.ProgressSubscriber;
-import com.valsavan.base.net.progress.SubscriberListener;
-import com.valsavan.base.util.LogUtils;
+import com.valsavan.base.http.progress.ProgressListener;
+import com.valsavan.base.http.progress.ProgressRequestBody;
+import com.valsavan.base.rx.subscriber.ProgressSubscriber;
+import com.valsavan.base.rx.subscriber.SubscriberListener;
+import com.valsavan.base.util.Logger;
 import com.valsavan.base.widget.ProgressImageView;
 import com.ys.ownerdispatcher.R;
 import com.zxy.tiny.Tiny;
-import com.zxy.tiny.b.g;
+import com.zxy.tiny.callback.FileCallback;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -238,12 +238,12 @@ public class OwnerAuthPresenter extends BasePresenter<CompanyInfoView, BaseActiv
         // Progress is shown at once, before compression starts, and hidden in onCompleted.
         photoView.showProgress(true);
         // These are the same compression options as in uploadPic.
-        Tiny.c_2 options = new Tiny.c_2();
-        options.e=60;
-        options.f=false;
-        options.g=4 * 1e6f;
+        Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+        options.quality = 60;
+        options.isKeepSampling = false;
+        options.size = 4 * 1e6f;
 
-        Tiny.getInstance().source(localImgPath).asFile().withOptions(options).compress(new g() {
+        Tiny.getInstance().source(localImgPath).asFile().withOptions(options).compress(new FileCallback() {
             @Override
             public void callback(boolean isSuccess, String outfile, Throwable t) {
                 // The reset ensures a path from an earlier upload is never reused for this one.
@@ -260,7 +260,7 @@ public class OwnerAuthPresenter extends BasePresenter<CompanyInfoView, BaseActiv
                         if (avatarRef.get()!=null) {
                             avatarRef.get().setCurrentPercent(percent);
                         }
-                        LogUtils.d("progress:::" + progress + "/" + max);
+                        Logger.d("progress:::" + progress + "/" + max);
                     }
                 });
 
@@ -331,10 +331,10 @@ public class OwnerAuthPresenter extends BasePresenter<CompanyInfoView, BaseActiv
     public void uploadPic(String localPicPath, ProgressImageView uploadView , final int index) {
         final WeakReference<ProgressImageView> viewRef = new WeakReference<>(uploadView);
         uploadView.showProgress(true);
-        Tiny.c_2 options = new Tiny.c_2();
-        options.e=60;
-        options.f=false;
-        options.g=4 * 1e6f;
+        Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+        options.quality = 60;
+        options.isKeepSampling = false;
+        options.size = 4 * 1e6f;
 
         // The callbacks live in separate classes that hold the presenter strongly but the image
         // view only weakly.

@@ -12,7 +12,7 @@ import com.valsavan.base.BasePresenter;
 import com.valsavan.base.BaseView;
 import com.valsavan.base.api.network.NetworkClient;
 import com.valsavan.base.network.observer.BaseObserver;
-import com.valsavan.base.network.observer.ObserverCallback;
+import com.valsavan.base.rx.observer.ObserverCallback;
 import com.ys.ownerdispatcher.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

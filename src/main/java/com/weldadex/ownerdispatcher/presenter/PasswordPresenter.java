@@ -2,7 +2,7 @@ package com.weldadex.ownerdispatcher.presenter;
 
 import android.text.TextUtils;
 
-import app.core.util.prefs.SharedPrefHelper;
+import app.common.util.prefs.SharedPrefHelper;
 
 import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusFunc;
@@ -16,7 +16,7 @@ import com.valsavan.base.rx.subscriber.HttpCallback;
 import com.valsavan.base.util.EncryptUtil;
 import com.ys.ownerdispatcher.R;
 
-import io.reactivex.e0;
+import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
@@ -108,9 +108,9 @@ public class PasswordPresenter extends BasePresenter<PasswordView, BaseActivity>
         // fetch the public key first, then send the password encrypted with it
         RetrofitClient.createStringService(AccountApi.class)
                 .getPublicKey()
-                .flatMap(new Function<String, e0<LogisStatusVo<String>>>() {
+                .flatMap(new Function<String, ObservableSource<LogisStatusVo<String>>>() {
                     @Override
-                    public e0<LogisStatusVo<String>> apply(String s) throws Exception {
+                    public ObservableSource<LogisStatusVo<String>> apply(String s) throws Exception {
                         // s is the public key string from the first call. Only the password is
                         // encrypted; the token and the SMS code are sent as given. Because of the
                         // equality check, encrypting rePwd yields the same plaintext as newPwd.

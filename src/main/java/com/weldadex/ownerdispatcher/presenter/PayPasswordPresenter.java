@@ -14,8 +14,8 @@ import com.weldadex.ownerdispatcher.view.PlainMarkerView;
 import com.valsavan.base.BaseActivity;
 import com.valsavan.base.BasePresenter;
 import com.valsavan.base.api.network.ServiceFactory;
-import com.valsavan.base.net.progress.ProgressSubscriber;
-import com.valsavan.base.net.progress.SubscriberListener;
+import com.valsavan.base.rx.subscriber.ProgressSubscriber;
+import com.valsavan.base.rx.subscriber.SubscriberListener;
 import com.valsavan.base.util.EncryptUtils;
 
 import io.reactivex.ObservableSource;

@@ -4,10 +4,10 @@ import app.net.api.AccountApi;
 
 import com.weldadex.network.func.LogisStatusFunc;
 import com.valsavan.base.api.network.ServiceFactory;
-import com.valsavan.base.net.progress.ProgressRequestBody;
-import com.valsavan.base.net.progress.ProgressSubscriber;
+import com.valsavan.base.http.progress.ProgressRequestBody;
+import com.valsavan.base.rx.subscriber.ProgressSubscriber;
 import com.valsavan.base.widget.ProgressImageView;
-import com.zxy.tiny.b.g;
+import com.zxy.tiny.callback.FileCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -24,7 +24,7 @@ import java.util.Map;
  * This is the upload step that runs after compression. It sends the compressed file and routes the
  * result, with index, to UploadPicCallback.
  */
-class PicCompressCallback implements g {
+class PicCompressCallback implements FileCallback {
     final OwnerAuthPresenter owner;
     final WeakReference<ProgressImageView> viewRef;
     final int index ;

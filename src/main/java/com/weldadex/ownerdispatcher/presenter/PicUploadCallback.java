@@ -5,7 +5,7 @@ import app.net.api.AccountApi;
 import com.weldadex.network.func.LogisStatusFunc;
 import com.weldadex.network.vo.UploadVo;
 import com.valsavan.base.api.network.RetrofitClient;
-import com.valsavan.base.http.progress.ProgressObserver;
+import com.valsavan.base.rx.observer.ProgressObserver;
 import com.valsavan.base.http.progress.ProgressRequestBody;
 import com.valsavan.base.widget.ProgressImageView;
 import com.zxy.tiny.callback.FileCallback;

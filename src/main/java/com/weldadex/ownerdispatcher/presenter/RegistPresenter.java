@@ -2,7 +2,7 @@ package com.weldadex.ownerdispatcher.presenter;
 
 import android.text.TextUtils;
 
-import app.core.base.prefs.SharedPrefHelper;
+import app.common.util.prefs.SharedPrefHelper;
 import app.net.api.AccountApi;
 
 import com.google.gson.Gson;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.net.api.PayInvoiceApi;
-import app.hook.click.ClickHook;
+import com.viewhook.core.ClickHook;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;

@@ -14,7 +14,7 @@ import com.valsavan.base.rx.subscriber.HttpCallback;
 import com.valsavan.base.util.EncryptUtil;
 import com.ys.ownerdispatcher.R;
 
-import io.reactivex.e0;
+import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
@@ -58,9 +58,9 @@ public class SetPwdPresenter extends BasePresenter<SetPasswordView, BaseActivity
         // fetch the public key first, then send the new password encrypted with it
         RetrofitClient.createStringService(AccountApi.class)
                 .getPublicKey()
-                .flatMap(new Function<String, e0<LogisStatusVo<String>>>() {
+                .flatMap(new Function<String, ObservableSource<LogisStatusVo<String>>>() {
                     @Override
-                    public e0<LogisStatusVo<String>> apply(String s) throws Exception {
+                    public ObservableSource<LogisStatusVo<String>> apply(String s) throws Exception {
                         // s is the key returned by getPublicKey. Any error from either call
                         // reaches onError below.
                         return RetrofitClient

@@ -21,9 +21,9 @@ import com.valsavan.base.BaseActivity;
 import com.valsavan.base.BasePresenter;
 import com.valsavan.base.api.network.RetrofitManager;
 import com.valsavan.base.app.App;
-import com.valsavan.base.log.Logger;
-import com.valsavan.base.net.observer.ObserverListener;
-import com.valsavan.base.net.observer.ProgressObserver;
+import com.valsavan.base.util.Logger;
+import com.valsavan.base.rx.observer.ObserverListener;
+import com.valsavan.base.rx.observer.ProgressObserver;
 import com.valsavan.base.widget.adapter.ItemHolder;
 import com.ys.ownerdispatcher.R;
 
@@ -240,7 +240,7 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
         holder.setText(R.id.tvCityEnd, TextUtils.isEmpty(item.getEndAddress()) && TextUtils.isEmpty(item.getEndAddressDetail()) ? mContext.getResources().getString(R.string.placeholder) : item.getEndAddress() + item.getEndAddressDetail());
         holder.setText(R.id.tvPlateNum, item.getTruckNo());
         View settleView = holder.getChildView(R.id.tvSettle);
-        c.i.a.a_2.hookView(settleView);
+        com.viewhook.core.ViewHook.hookView(settleView);
         // Holders are recycled, so the listener is replaced on every bind and always settles the
         // item currently shown.
         settleView.setOnClickListener(new View.OnClickListener() {

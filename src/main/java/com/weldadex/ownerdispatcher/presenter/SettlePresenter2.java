@@ -2,7 +2,7 @@ package com.weldadex.ownerdispatcher.presenter;
 
 import android.text.TextUtils;
 
-import app.common.base.event.TypedMessageEvent;
+import com.common.base.event.TypedMessageEvent;
 import app.net.api.AccountApi;
 import app.net.api.PayInvoiceApi;
 import app.net.api.SettleApi;

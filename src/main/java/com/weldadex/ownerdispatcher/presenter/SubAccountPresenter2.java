@@ -19,7 +19,7 @@ import com.valsavan.base.BasePresenter;
 import com.valsavan.base.api.network.ApiClient;
 import com.valsavan.base.rx.subscriber.ProgressSubscriber;
 import com.valsavan.base.rx.subscriber.SubscriberListener;
-import com.valsavan.base.utils.EncryptUtils;
+import com.valsavan.base.util.EncryptUtils;
 import com.valsavan.base.utils.ScreenUtils;
 import com.ys.ownerdispatcher.R;
 

@@ -3,7 +3,7 @@ package com.weldadex.ownerdispatcher.presenter;
 import com.weldadex.network.func.LogisApiException;
 import com.weldadex.network.func.LogisStatusVo;
 import com.weldadex.network.vo.UploadVo;
-import com.valsavan.base.net.progress.SubscriberListener;
+import com.valsavan.base.rx.subscriber.SubscriberListener;
 import com.ys.ownerdispatcher.R;
 
 import io.reactivex.disposables.Disposable;

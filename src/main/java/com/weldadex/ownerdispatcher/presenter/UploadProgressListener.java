@@ -1,7 +1,7 @@
 package com.weldadex.ownerdispatcher.presenter;
 
-import com.valsavan.base.net.progress.ProgressListener;
-import com.valsavan.base.util.LogUtils;
+import com.valsavan.base.http.progress.ProgressListener;
+import com.valsavan.base.util.Logger;
 
 class UploadProgressListener implements ProgressListener {
 
@@ -19,6 +19,6 @@ class UploadProgressListener implements ProgressListener {
         if (compressCallback.viewRef.get()!=null) {
             compressCallback.viewRef.get().setCurrentPercent(percent);
         }
-        LogUtils.d("progress:::" + progress + "/" + max);
+        Logger.d("progress:::" + progress + "/" + max);
     }
 }

@@ -5,7 +5,7 @@ import com.weldadex.network.func.LogisStatusVo;
 import com.weldadex.network.vo.UploadVo;
 import com.weldadex.ownerdispatcher.view.DriverDetailView;
 import com.valsavan.base.BaseView;
-import com.valsavan.base.http.progress.ObserverListener;
+import com.valsavan.base.rx.observer.ObserverListener;
 import com.ys.ownerdispatcher.R;
 
 import io.reactivex.disposables.Disposable;

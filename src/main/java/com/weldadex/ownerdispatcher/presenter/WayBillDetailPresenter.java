@@ -29,10 +29,10 @@ import com.valsavan.base.BaseActivity;
 import com.valsavan.base.BasePresenter;
 import com.valsavan.base.api.network.ApiClient;
 import com.valsavan.base.app.App;
-import com.valsavan.base.http.subscriber.ProgressSubscriber;
-import com.valsavan.base.http.subscriber.SubscriberCallback;
+import com.valsavan.base.rx.subscriber.ProgressSubscriber;
+import com.valsavan.base.rx.subscriber.SubscriberCallback;
 import com.valsavan.base.widget.ProgressImageView;
-import com.valsavan.base.widget.adapter.ViewHolder;
+import com.valsavan.base.widget.adapter.ItemHolder;
 import com.ys.ownerdispatcher.R;
 import com.zxy.tiny.Tiny;
 
@@ -206,7 +206,7 @@ public class WayBillDetailPresenter extends BasePresenter<WayBillEditView, BaseA
      * view to upload for this position, with type 0 for the loading image and 1 for the unloading
      * image.
      */
-    public void multipleItem(final ViewHolder holder, final int position, final WlWaybillShortTransportVosBean wayBillListDetailVo, final WayBillListDetailVo detailVo) {
+    public void multipleItem(final ItemHolder holder, final int position, final WlWaybillShortTransportVosBean wayBillListDetailVo, final WayBillListDetailVo detailVo) {
 
         final ProgressImageView loadWeightView = (ProgressImageView) holder.getChildView(R.id.ivLoadWeight);
         GlideUtils.load(wayBillListDetailVo.getLoadingPhoto(), loadWeightView, R.mipmap.re_upload);
@@ -347,7 +347,7 @@ public class WayBillDetailPresenter extends BasePresenter<WayBillEditView, BaseA
      * confirm passes every check. The filters allow 0 to 99.999, with 3 decimals, or 0 decimals
      * when the goods unit is "03".
      */
-    public void setAmount(ViewHolder holder, int position,
+    public void setAmount(ItemHolder holder, int position,
                           WlWaybillShortTransportVosBean wayBillListDetailVo, WayBillListDetailVo detailVo) {
         CustomDialog.Builder builder = new CustomDialog.Builder(ActivityTracker.getForegroundActivity());
         View view = activity.getLayoutInflater().inflate(R.layout.logiso_dialog_input_amount, null);
@@ -489,7 +489,7 @@ public class WayBillDetailPresenter extends BasePresenter<WayBillEditView, BaseA
      * Binds the row of a single-leg waybill: amounts, times, row number and the edit button. It
      * has no photo or delete handlers.
      */
-    public void singleItem(ViewHolder holder, WlWaybillShortTransportVosBean wayBillListDetailVo, int position, WayBillListDetailVo detailVo) {
+    public void singleItem(ItemHolder holder, WlWaybillShortTransportVosBean wayBillListDetailVo, int position, WayBillListDetailVo detailVo) {
 
         if (wayBillListDetailVo.getLoadingAmount() != null) {
             holder.setText(R.id.tvLoadAmount, App.instance.getResources().getString(R.string.waybill_list_loading_amount) + GoodsFormatter.getGoodsWithUnit(wayBillListDetailVo.getLoadingAmount(), detailVo.getGoodsUnit()));
@@ -521,7 +521,7 @@ public class WayBillDetailPresenter extends BasePresenter<WayBillEditView, BaseA
 
     /**
      * Shows progress on the image, compresses the file with Tiny, then uploads it through
-     * PicCompressCallback. The image view is held only through a WeakReference, so a pending
+     * WayBillDetailPicCompressCallback. The image view is held only through a WeakReference, so a pending
      * upload does not keep it reachable.
      */
     public void uploadPic(String path, final ProgressImageView loadWeightView, final int position, final int type) {
@@ -529,11 +529,11 @@ public class WayBillDetailPresenter extends BasePresenter<WayBillEditView, BaseA
         final WeakReference<ProgressImageView> viewRef = new WeakReference<>(loadWeightView);
         loadWeightView.showProgress(true);
 
-        Tiny.c_2 options = new Tiny.c_2();
-        options.e = 60;
-        options.f = false;
-        options.g = 4e6f;
+        Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+        options.quality = 60;
+        options.isKeepSampling = false;
+        options.size = 4e6f;
         Tiny.getInstance().source(path).asFile().withOptions(options).compress(
-                new PicCompressCallback(this,viewRef,position,type));
+                new WayBillDetailPicCompressCallback(this,viewRef,position,type));
     }
 }

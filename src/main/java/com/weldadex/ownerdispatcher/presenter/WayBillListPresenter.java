@@ -24,7 +24,7 @@ import com.valsavan.base.api.network.ApiClient;
 import com.valsavan.base.app.App;
 import com.valsavan.base.rx.subscriber.ProgressSubscriber;
 import com.valsavan.base.rx.subscriber.ResultObserver;
-import com.valsavan.base.widget.recycler.ItemHolder;
+import com.valsavan.base.widget.adapter.ItemHolder;
 import com.ys.ownerdispatcher.R;
 
 import lib.view.hook.ViewHookHelper;

@@ -185,11 +185,11 @@ public class WayBillPresenter extends BasePresenter<WayBillDetailView, BaseActiv
     public void uploadPic(String localUrl, ProgressImageView iv, int isLoading) {
         WeakReference<ProgressImageView> weakReference = new WeakReference<>(iv);
         weakReference.get().showProgress(true);
-        Tiny.c_2 options = new Tiny.c_2();
-        options.e = 60;
-        options.f = false;
-        options.g = 4e6f;
-        Tiny.getInstance().source(localUrl).asFile().withOptions(options).compress(new PicUploadCallback(this, weakReference, isLoading));
+        Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+        options.quality = 60;
+        options.isKeepSampling = false;
+        options.size = 4e6f;
+        Tiny.getInstance().source(localUrl).asFile().withOptions(options).compress(new WayBillPicUploadCallback(this, weakReference, isLoading));
     }
 
 }

@@ -19,8 +19,8 @@ import com.weldadex.network.vo.WayBillListDetailVo;
 import com.weldadex.ownerdispatcher.view.CompanyView;
 import com.valsavan.base.BaseActivity;
 import com.valsavan.base.BasePresenter;
-import com.valsavan.base.http.progress.ProgressSubscriber;
-import com.valsavan.base.http.progress.SubscriberListener;
+import com.valsavan.base.rx.subscriber.ProgressSubscriber;
+import com.valsavan.base.rx.subscriber.SubscriberListener;
 import com.valsavan.base.widget.ProgressImageView;
 import com.ys.ownerdispatcher.R;
 import com.zxy.tiny.Tiny;
@@ -369,18 +369,18 @@ public class WayBillPresenter2 extends BasePresenter<CompanyView, BaseActivity> 
     public void uploadPic(String filePath, ProgressImageView piv, int pos) {
         WeakReference<ProgressImageView> ref = new WeakReference<>(piv);
         // The ring is shown before compression starts and is hidden in
-        // UploadSubscriber.onCompleted.
+        // WayBill2UploadSubscriber.onCompleted.
         piv.showProgress(true);
         Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
-        options.e = 60;
-        options.f = false;
+        options.quality = 60;
+        options.isKeepSampling = false;
         // Evaluates to the float 4,000,000.
-        options.g = 4f * 1000 * 1000;
+        options.size = 4f * 1000 * 1000;
         Tiny.getInstance()
                 .source(filePath)
                 .asFile()
                 .withOptions(options)
-                .compress(new PicUploadCallback(this, ref, pos));
+                .compress(new WayBill2PicUploadCallback(this, ref, pos));
     }
 
 }

@@ -8,7 +8,7 @@ import app.config.AppConfig;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.j.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.valsavan.base.app.App;
 import com.ys.ownerdispatcher.R;
 
@@ -34,7 +34,7 @@ public class GlideUtils {
     }
 
 
-    public static void loadPic(String url, c_2<Drawable> customTarget) {
+    public static void loadPic(String url, CustomTarget<Drawable> customTarget) {
         if (!TextUtils.isEmpty(url) && !url.startsWith("https://") && !url.startsWith("http://")) {
             url = AppConfig.getPicServerHost() + url;
         }

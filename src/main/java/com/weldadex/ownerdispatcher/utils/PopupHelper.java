@@ -21,7 +21,7 @@ import com.valsavan.base.widget.EmptyRecyclerView;
 import com.valsavan.base.widget.adapter.ItemList;
 import com.valsavan.base.widget.adapter.MultiItemAdapter;
 import com.ys.ownerdispatcher.R;
-import com.zyyoona7.popup.b_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class PopupHelper {
 
         // Sized to full width with content height, so the sheet is only as tall as the optional
         // top view plus the list.
-        final b_2 popup = b_2.create()
+        final EasyPopup popup = EasyPopup.create()
                 .setContentView(activity, R.layout.logiso_view_pop_bottom, MATCH_PARENT, WRAP_CONTENT)
                 .setAnimationStyle(R.style.BottomPopAnim)
                 .setFocusAndOutsideEnable(true)
@@ -92,12 +92,12 @@ public class PopupHelper {
     public void showConversionRatePop(final Activity activity, View anchor, ViewGroup dimView
             , final int arrowMarginLeft, final String rateValue) {
 
-        b_2.create()
+        EasyPopup.create()
                 .setContentView(activity, R.layout.logiso_view_pop_conversion_rate, MATCH_PARENT, WRAP_CONTENT)
                 .setAnimationStyle(R.style.LeftTop2PopAnim)
-                .setOnViewListener(new b_2.a_2() {
+                .setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
-                    public void initViews(View view, b_2 popup) {
+                    public void initViews(View view, EasyPopup popup) {
                         TextView tvHint = view.findViewById(R.id.tvHint);
                         String hint = App.context.getResources().getString(R.string.good_src_conversion_rate_hint);
                         // The hint resource is expected to hold two placeholders, and both receive
@@ -130,7 +130,7 @@ public class PopupHelper {
 
         // Full-screen size with the activity content root as the dim view, so the whole screen
         // darkens behind it.
-        final b_2 popup = b_2.create()
+        final EasyPopup popup = EasyPopup.create()
                 .setContentView(activity, R.layout.item_dispatch_popup, MATCH_PARENT, MATCH_PARENT)
                 .setAnimationStyle(R.style.BottomPopAnim)
                 .setFocusAndOutsideEnable(true)
@@ -183,7 +183,7 @@ public class PopupHelper {
     // 展示货物弹窗
     public void showGoodsPopou(Activity activity, String text) {
 
-        final b_2 popup = b_2.create()
+        final EasyPopup popup = EasyPopup.create()
                 .setContentView(activity, R.layout.item_popu_goods_dialog, MATCH_PARENT, MATCH_PARENT)
                 .setAnimationStyle(R.style.CenterPopAnim)
                 .setFocusAndOutsideEnable(true)
@@ -214,7 +214,7 @@ public class PopupHelper {
             return;
         }
 
-        final b_2 popup = b_2.create()
+        final EasyPopup popup = EasyPopup.create()
                 .setContentView(activity, R.layout.logiso_activity_photo_view, MATCH_PARENT, MATCH_PARENT)
                 .setAnimationStyle(R.style.CenterPopAnim)
                 .setFocusAndOutsideEnable(true)

@@ -9,7 +9,7 @@ import com.valsavan.base.app.App;
 import com.valsavan.base.widget.adapter.ItemHolder;
 import com.valsavan.base.widget.adapter.OnBindListener;
 import com.ys.ownerdispatcher.R;
-import com.zyyoona7.popup.b_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ class PopupItemBinder implements OnBindListener {
     final String selected;
     final List items;
     final PopupHelper.BottomPopItemListener listener;
-    final b_2 popup;
+    final EasyPopup popup;
 
-    PopupItemBinder(PopupHelper helper, String selected, List items, PopupHelper.BottomPopItemListener listener, b_2 popup) {
+    PopupItemBinder(PopupHelper helper, String selected, List items, PopupHelper.BottomPopItemListener listener, EasyPopup popup) {
         this.selected = selected;
         this.items = items;
         this.listener = listener;

@@ -44,7 +44,7 @@ import com.weldadex.ownerdispatcher.utils.filter.EmojiInputFilter;
 import com.valsavan.base.app.App;
 import com.valsavan.base.utils.DateUtils;
 import com.valsavan.base.utils.FileUtils;
-import com.valsavan.base.utils.Logger;
+import com.valsavan.base.util.Logger;
 import com.valsavan.base.utils.ScreenUtils;
 import com.valsavan.base.widget.ProgressImageView;
 import com.ys.ownerdispatcher.R;
@@ -661,13 +661,13 @@ public class AddDriverActivity extends MBaseActivity<DriverAuthPresenter> implem
             @Override
             public void onItemClick(String item) {
                 if (getResources().getString(R.string.driver_auth_photo_take).equals(item)) {
-                    com.cjt2325.cameralibrary.c_2.createCamera(AddDriverActivity.this)
-                            .setOnSelectListener(new com.cjt2325.cameralibrary.a_2.b_2() {
+                    com.cjt2325.cameralibrary.CameraLauncher.createCamera(AddDriverActivity.this)
+                            .setOnSelectListener(new com.cjt2325.cameralibrary.CameraActivity.OnSelectListener() {
                                 @Override
                                 public void onSelect() {
                                     // When the camera's select callback fires, the album opens
                                     // with the same album request code.
-                                    EasyPhotos.createAlbum(AddDriverActivity.this, false, c.f.a.n.b_2.getInstance())
+                                    EasyPhotos.createAlbum(AddDriverActivity.this, false, com.weldadex.ownerdispatcher.utils.GlideEngine.getInstance())
                                             .setFileProviderAuthority("com.huantansheng.easyphotos.demo.fileprovider")
                                             .setPuzzleMenu(false)
                                             .setCleanMenu(false)
@@ -676,7 +676,7 @@ public class AddDriverActivity extends MBaseActivity<DriverAuthPresenter> implem
                             })
                             .start(cameraRequestCode, savePath);
                 } else {
-                    EasyPhotos.createAlbum(AddDriverActivity.this, false, c.f.a.n.b_2.getInstance())
+                    EasyPhotos.createAlbum(AddDriverActivity.this, false, com.weldadex.ownerdispatcher.utils.GlideEngine.getInstance())
                             .setFileProviderAuthority("com.huantansheng.easyphotos.demo.fileprovider")
                             .setPuzzleMenu(false)
                             .setCleanMenu(false)

@@ -32,7 +32,7 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.base.common.event.TypedMessageEvent;
+import com.common.base.event.TypedMessageEvent;
 import com.lljjcoder.Interface.OnCityItemClickListener;
 import com.lljjcoder.citywheel.CityConfig;
 import com.lljjcoder.style.citylist.utils.CityListLoader;
@@ -55,7 +55,7 @@ import com.weldadex.ownerdispatcher.utils.filter.AddressDetailFilter;
 import com.weldadex.ownerdispatcher.utils.filter.DecimalInputFilter;
 import com.suke.widget.SwitchButton;
 import com.valsavan.base.app.App;
-import com.valsavan.base.log.Logger;
+import com.valsavan.base.util.Logger;
 import com.ys.ownerdispatcher.R;
 
 import java.util.List;

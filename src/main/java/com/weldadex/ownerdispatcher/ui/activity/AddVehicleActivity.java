@@ -45,7 +45,7 @@ import com.weldadex.ownerdispatcher.utils.filter.PlateFormatFilter;
 import com.valsavan.base.app.App;
 import com.valsavan.base.utils.DateUtils;
 import com.valsavan.base.utils.FileUtils;
-import com.valsavan.base.utils.Logger;
+import com.valsavan.base.util.Logger;
 import com.valsavan.base.utils.ScreenUtils;
 import com.ys.ownerdispatcher.R;
 
@@ -143,7 +143,7 @@ public class AddVehicleActivity extends MBaseActivity<AddVehiclePresenter> imple
     protected void initView(Bundle savedInstanceState) {
         reSizeContent();
         setRightText(R.string.driver_auth_submit);
-        new wang.relish.widget.vehicleedittext.b_2().bind(etPlateNum);
+        new wang.relish.widget.vehicleedittext.VehicleKeyboardHelper().bind(etPlateNum);
 
         rbNormal.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT)); //替换原来的checkbox样式
         rbNew.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -624,20 +624,20 @@ public class AddVehicleActivity extends MBaseActivity<AddVehiclePresenter> imple
                 // Options are matched by their displayed text, so the labels here must stay
                 // identical to the ones added above.
                 if (getResources().getString(R.string.driver_auth_photo_take).equals(item)) {
-                    com.cjt2325.cameralibrary.c_2.createCamera(AddVehicleActivity.this).setOnSelectListener(new com.cjt2325.cameralibrary.a_2.b_2() {
+                    com.cjt2325.cameralibrary.CameraLauncher.createCamera(AddVehicleActivity.this).setOnSelectListener(new com.cjt2325.cameralibrary.CameraActivity.OnSelectListener() {
                         @Override
                         public void onSelect() {
                             // Choosing the album from inside the camera screen opens the same
                             // album picker with the album request code, so that result still
                             // reaches onActivityResult.
-                            EasyPhotos.createAlbum(AddVehicleActivity.this, false, c.f.a.n.b_2.getInstance())
+                            EasyPhotos.createAlbum(AddVehicleActivity.this, false, com.weldadex.ownerdispatcher.utils.GlideEngine.getInstance())
                                 .setFileProviderAuthority("com.huantansheng.easyphotos.demo.fileprovider")
                                     .setPuzzleMenu(false)
                                     .setCleanMenu(false).start(albumRequestCode);
                         }
                     }).start(cameraRequestCode, cameraSavePath);
                 } else {
-                    EasyPhotos.createAlbum(AddVehicleActivity.this, false, c.f.a.n.b_2.getInstance())
+                    EasyPhotos.createAlbum(AddVehicleActivity.this, false, com.weldadex.ownerdispatcher.utils.GlideEngine.getInstance())
                             .setFileProviderAuthority("com.huantansheng.easyphotos.demo.fileprovider")
                             .setPuzzleMenu(false)
                             .setCleanMenu(false).start(albumRequestCode);

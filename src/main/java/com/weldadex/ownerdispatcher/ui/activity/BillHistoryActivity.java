@@ -127,7 +127,7 @@ public class BillHistoryActivity extends MBaseActivity<BillHistoryPresenter> imp
               holder.setText(R.id.tvServicePrice, GoodsFormatter.getPriceUnit(bean.getServicePrice()));
 
               TextView tvRelationWayBill = holder.getChildView(R.id.tvRelationWayBill);
-              c.i.a.a_2.hookView(tvRelationWayBill);
+              com.viewhook.core.ViewHook.hookView(tvRelationWayBill);
               tvRelationWayBill.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -139,7 +139,7 @@ public class BillHistoryActivity extends MBaseActivity<BillHistoryPresenter> imp
               });
 
               View viewClick = holder.getChildView(R.id.viewClick);
-              c.i.a.a_2.hookView(viewClick);
+              com.viewhook.core.ViewHook.hookView(viewClick);
               viewClick.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

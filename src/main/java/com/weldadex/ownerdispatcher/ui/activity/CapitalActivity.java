@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valsavan.base.app.App;
-import com.valsavan.base.util.DateUtils;
+import com.valsavan.base.utils.DateUtils;
 import com.valsavan.base.widget.EmptyRecyclerView;
 import com.valsavan.base.widget.adapter.ItemHolder;
 import com.valsavan.base.widget.adapter.ItemList;
@@ -222,10 +222,10 @@ public class CapitalActivity extends MBaseActivity<BillPresenter> implements Bil
                             // included, gets red.
                             if ("1".equals(billItem.getChgFlag())) {
                                 //绿色
-                                view.setTextColor(f.a.e.a.d_2.getColor(activity, com.baidu.ocr.ui.R.color.color_10b249));
+                                view.setTextColor(skin.support.content.res.SkinCompatResources.getColor(activity, com.baidu.ocr.ui.R.color.color_10b249));
                             } else {
                                 //红色
-                                view.setTextColor(f.a.e.a.d_2.getColor(activity, com.baidu.ocr.ui.R.color.color_c71010));
+                                view.setTextColor(skin.support.content.res.SkinCompatResources.getColor(activity, com.baidu.ocr.ui.R.color.color_c71010));
                             }
                             //账单日期
                             holder.setText(R.id.tvDate, billItem.getCreateTime());

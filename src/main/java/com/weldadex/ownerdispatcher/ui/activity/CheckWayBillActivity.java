@@ -51,9 +51,9 @@ import com.weldadex.ownerdispatcher.utils.filter.DecimalInputFilter;
 import com.valsavan.base.ActivityTracker;
 import com.valsavan.base.app.App;
 import com.valsavan.base.systembar.StatusBarUtil;
-import com.valsavan.base.util.FileUtils;
-import com.valsavan.base.util.ScreenUtils;
-import com.valsavan.base.util.ToastUtils;
+import com.valsavan.base.utils.FileUtils;
+import com.valsavan.base.utils.ScreenUtils;
+import com.valsavan.base.utils.ToastUtils;
 import com.valsavan.base.widget.EmptyRecyclerView;
 import com.valsavan.base.widget.ProgressImageView;
 import com.valsavan.base.widget.adapter.ItemHolder;
@@ -1162,11 +1162,11 @@ public class CheckWayBillActivity extends MBaseActivity<WayBillPresenter2> imple
    * albumId instead. Results arrive in onActivityResult.
    */
   private void startPhotoCapture(final int albumId, final int captureId, String file) {
-    com.cjt2325.cameralibrary.c_2.createCamera(this).setOnSelectListener(
-        new com.cjt2325.cameralibrary.a_2.b_2() {
+    com.cjt2325.cameralibrary.CameraLauncher.createCamera(this).setOnSelectListener(
+        new com.cjt2325.cameralibrary.CameraActivity.OnSelectListener() {
       @Override public void onSelect() {
         AlbumBuilder albumBuilder =
-            EasyPhotos.createAlbum(CheckWayBillActivity.this, false, c.f.a.n.b_2.getInstance())
+            EasyPhotos.createAlbum(CheckWayBillActivity.this, false, com.weldadex.ownerdispatcher.utils.GlideEngine.getInstance())
                 .setFileProviderAuthority("com.huantansheng.easyphotos.demo.fileprovider")
                 .setPuzzleMenu(false).setCleanMenu(false);
         albumBuilder.start(albumId);

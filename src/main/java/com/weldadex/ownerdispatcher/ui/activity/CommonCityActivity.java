@@ -27,10 +27,10 @@ import com.viewhook.core.ViewHook;
 import com.valsavan.base.app.App;
 import com.valsavan.base.widget.EmptySwipeRecyclerView;
 import com.valsavan.base.widget.recyclerview.DividerItemDecoration;
-import com.valsavan.base.widget.recyclerview.ItemHolder;
-import com.valsavan.base.widget.recyclerview.ItemList;
-import com.valsavan.base.widget.recyclerview.MultiItemAdapter;
-import com.valsavan.base.widget.recyclerview.OnBindListener;
+import com.valsavan.base.widget.adapter.ItemHolder;
+import com.valsavan.base.widget.adapter.ItemList;
+import com.valsavan.base.widget.adapter.MultiItemAdapter;
+import com.valsavan.base.widget.adapter.OnBindListener;
 import com.ys.ownerdispatcher.R;
 
 import java.util.List;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.i.a.a_2;
+import com.viewhook.core.ViewHook;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -55,7 +55,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.ys.ownerdispatcher.R;
 
-import f.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -196,19 +196,19 @@ public class DispatchForLDActivity extends MBaseActivity<ContractDispatchPresent
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             SwipeMenuItem selSubTmpLink = new SwipeMenuItem(activity)
-                    .setBackgroundColor(d_2.getColor(activity, com.baidu.ocr.ui.R.color.color_4977fc))
+                    .setBackgroundColor(SkinCompatResources.getColor(activity, com.baidu.ocr.ui.R.color.color_4977fc))
                     .setText(getResources().getString(R.string.order_vehicle_select_driver))
                     .setTextColor(Color.WHITE)
                     .setWidth(ScreenUtils.dp2px(74))
                     .setHeight(ScreenUtils.dp2px(80));
             SwipeMenuItem delSubTmpLink = new SwipeMenuItem(activity)
-                    .setBackgroundColor(d_2.getColor(activity, com.baidu.ocr.ui.R.color.color_ff3b30))
+                    .setBackgroundColor(SkinCompatResources.getColor(activity, com.baidu.ocr.ui.R.color.color_ff3b30))
                     .setText(getResources().getString(R.string.delete))
                     .setTextColor(Color.WHITE)
                     .setWidth(ScreenUtils.dp2px(74))
                     .setHeight(ScreenUtils.dp2px(80));
             SwipeMenuItem cancelTmpLink = new SwipeMenuItem(activity)
-                    .setBackgroundColor(d_2.getColor(activity, com.baidu.ocr.ui.R.color.color_c9c9c9))
+                    .setBackgroundColor(SkinCompatResources.getColor(activity, com.baidu.ocr.ui.R.color.color_c9c9c9))
                     .setText(getResources().getString(R.string.cancle))
                     .setTextColor(Color.WHITE)
                     .setWidth(ScreenUtils.dp2px(74))
@@ -286,7 +286,7 @@ public class DispatchForLDActivity extends MBaseActivity<ContractDispatchPresent
                             // The formatted weight always gets 吨 appended.
                             holder.setText(R.id.tvWeight, String.format(getResources().getString(R.string.order_vehicle_weight), vehicleBean.getDeadWeight()) + "吨");
                             View settingView = holder.getChildView(R.id.setting);
-                            a_2.hookView(settingView);
+                            ViewHook.hookView(settingView);
                             // The popup reports the chosen label text, and onItemClick compares it
                             // against these same strings, so the two labels must stay distinct.
                             List bottomItems = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.weldadex.ownerdispatcher.ui.activity;
 
-import c.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -13,7 +13,7 @@ public class DriverAuthActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     // Reads the loginVo extra from the launching Intent. It is null when the extra is missing,
     // which initView checks for.
-    serializationService = a_2.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DriverAuthActivity substitute = (DriverAuthActivity)target;
     substitute.loginVo = (LoginVo)substitute.getIntent().getParcelableExtra("loginVo");
   }

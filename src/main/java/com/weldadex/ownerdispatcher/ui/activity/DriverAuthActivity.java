@@ -18,14 +18,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.f.a.a_2;
-import c.f.a.n.b_2;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.weldadex.ownerdispatcher.utils.GlideEngine;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.cjt2325.cameralibrary.c_2;
-import com.common.bus.event.MessageEvent;
-import com.common.bus.event.TypedMessageEvent;
+import com.cjt2325.cameralibrary.CameraLauncher;
+import com.common.base.event.MessageEvent;
+import com.common.base.event.TypedMessageEvent;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.linchaolong.android.imagepicker.cropper.CropImage;
 import com.linchaolong.android.imagepicker.cropper.CropImageView;
@@ -49,7 +49,7 @@ import com.valsavan.base.utils.ToastUtils;
 import com.valsavan.base.widget.ProgressImageView;
 import com.ys.ownerdispatcher.R;
 
-import f.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,21 +150,21 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter> implem
                 // The chosen item is matched by its display text, so any item other than the
                 // take-photo string opens the album.
                 if (getResources().getString(R.string.owner_auth_photo_take).equals(item)) {
-                    c_2.createCamera(DriverAuthActivity.this)
-                            .setOnSelectListener(new com.cjt2325.cameralibrary.a_2.b_2() {
+                    CameraLauncher.createCamera(DriverAuthActivity.this)
+                            .setOnSelectListener(new com.cjt2325.cameralibrary.CameraActivity.OnSelectListener() {
                                 // Switching to the album from the camera screen uses the album
                                 // request code, so the result goes through the album branch of
                                 // onActivityResult.
                                 @Override
                                 public void onSelect() {
-                                    a_2.createAlbum(DriverAuthActivity.this, false, b_2.getInstance())
+                                    EasyPhotos.createAlbum(DriverAuthActivity.this, false, GlideEngine.getInstance())
                                             .setFileProviderAuthority("com.huantansheng.easyphotos.demo.fileprovider")
                                             .setPuzzleMenu(false)
                                             .setCleanMenu(false).start(requestCode);
                                 }
                             }).start(requestCodeCamera, savePath);
                 } else {
-                    a_2.createAlbum(DriverAuthActivity.this, false, b_2.getInstance())
+                    EasyPhotos.createAlbum(DriverAuthActivity.this, false, GlideEngine.getInstance())
                             .setFileProviderAuthority("com.huantansheng.easyphotos.demo.fileprovider")
                             .setPuzzleMenu(false)
                             .setCleanMenu(false).start(requestCode);
@@ -350,8 +350,8 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter> implem
             if (loginVo.getCompany() == null) {
                 tvSubmit.setVisibility(View.VISIBLE);
                 tvAuthExplain.setText(getResources().getString(R.string.owner_auth_explain));
-                tvAuthExplain.setTextColor(d_2.getColor(activity, R.color.color_3D8DFF));
-                tvAuthExplain.setBackgroundColor(d_2.getColor(activity, R.color.color_ecf4ff));
+                tvAuthExplain.setTextColor(SkinCompatResources.getColor(activity, R.color.color_3D8DFF));
+                tvAuthExplain.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.color_ecf4ff));
             } else {
                 if (!TextUtils.isEmpty(loginVo.getCompany().getCompanyName())) {
                     etCompanyName.setText(loginVo.getCompany().getCompanyName());
@@ -390,15 +390,15 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter> implem
                 if (loginVo.getCompany().getAuditStatus() == 0) {//未审核
                     tvSubmit.setVisibility(View.VISIBLE);
                     tvAuthExplain.setText(getResources().getString(R.string.owner_auth_explain));
-                    tvAuthExplain.setTextColor(d_2.getColor(activity, R.color.color_3D8DFF));
-                    tvAuthExplain.setBackgroundColor(d_2.getColor(activity, R.color.color_ecf4ff));
+                    tvAuthExplain.setTextColor(SkinCompatResources.getColor(activity, R.color.color_3D8DFF));
+                    tvAuthExplain.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.color_ecf4ff));
                 } else if (loginVo.getCompany().getAuditStatus() == 1) {//审核中
                     // While under review the form is read-only. Clearing the title drawables
                     // removes their markers, and the image clicks switch to preview.
                     tvSubmit.setVisibility(View.GONE);
                     tvAuthExplain.setText(getResources().getString(R.string.owner_authing_explain));
-                    tvAuthExplain.setTextColor(d_2.getColor(activity, R.color.color_3D8DFF));
-                    tvAuthExplain.setBackgroundColor(d_2.getColor(activity, R.color.color_ecf4ff));
+                    tvAuthExplain.setTextColor(SkinCompatResources.getColor(activity, R.color.color_3D8DFF));
+                    tvAuthExplain.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.color_ecf4ff));
                     etCompanyName.setEnabled(false);
                     etCompanyAddress.setEnabled(false);
                     etCreditCode.setEnabled(false);
@@ -422,8 +422,8 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter> implem
                         reason = String.format(getResources().getString(R.string.owner_auth_failure_reason_explain), loginVo.getCompany().getRejectReason());
                     }
                     tvAuthExplain.setText(getResources().getString(R.string.owner_auth_failure_explain) + reason);
-                    tvAuthExplain.setTextColor(d_2.getColor(activity, R.color.color_EA335C));
-                    tvAuthExplain.setBackgroundColor(d_2.getColor(activity, R.color.color_ffefef));
+                    tvAuthExplain.setTextColor(SkinCompatResources.getColor(activity, R.color.color_EA335C));
+                    tvAuthExplain.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.color_ffefef));
                 }
             }
         }
@@ -521,8 +521,8 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter> implem
         }
         // Same read-only layout as status 1 in initView.
         tvAuthExplain.setText(getResources().getString(R.string.owner_authing_explain));
-        tvAuthExplain.setTextColor(d_2.getColor(activity, R.color.color_3D8DFF));
-        tvAuthExplain.setBackgroundColor(d_2.getColor(activity, R.color.color_ecf4ff));
+        tvAuthExplain.setTextColor(SkinCompatResources.getColor(activity, R.color.color_3D8DFF));
+        tvAuthExplain.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.color_ecf4ff));
         tvSubmit.setVisibility(View.GONE);
         etCompanyName.setEnabled(false);
         etCompanyAddress.setEnabled(false);
@@ -667,7 +667,7 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter> implem
             ToastUtils.showShortlToast(getResources().getString(R.string.token_invalid));
             // NEW_TASK with CLEAR_TASK drops the current task, so Back cannot return to this page
             // after going to login.
-            c.a.a.a.b.a_2.getInstance().build("/logiso_app/LoginActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/logiso_app/LoginActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -115,7 +115,7 @@ public class DriverManagerActivity extends MBaseActivity {
     /**
      * Serves the activity's own fragment list, so the page count is the list size.
      */
-    public class DriverPagerAdapter extends k {
+    public class DriverPagerAdapter extends FragmentPagerAdapter {
         private List<BaseFragment> fragments;
 
         public DriverPagerAdapter(List<BaseFragment> fragments, FragmentManager fm) {

@@ -22,7 +22,7 @@ import com.weldadex.ownerdispatcher.utils.CustomDialog;
 import com.weldadex.ownerdispatcher.utils.GoodsFormatter;
 import com.valsavan.base.ActivityTracker;
 import com.valsavan.base.app.App;
-import com.valsavan.base.util.ToastUtil;
+import com.valsavan.base.utils.ToastUtils;
 import com.valsavan.base.systembar.StatusBarUtil;
 import com.ys.ownerdispatcher.R;
 
@@ -356,7 +356,7 @@ public class GoodsSrcDetailActivity extends MBaseActivity<GoodsSrcDetailPresente
       }
     } else {
       // Nothing is requested without a goods id, so the screen stays empty.
-      ToastUtil.showShortlToast("无数据");
+      ToastUtils.showShortlToast("无数据");
     }
   }
 

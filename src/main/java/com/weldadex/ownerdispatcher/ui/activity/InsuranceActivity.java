@@ -41,15 +41,8 @@ public class InsuranceActivity extends MBaseActivity {
         s.setJavaScriptCanOpenWindowsAutomatically(true);
         // 设置支持本地存储
         s.setDomStorageEnabled(true);
-        // 设置缓存大小为8M
-        s.setAppCacheMaxSize(1024 * 1024 * 8);
-        // 设置缓存路径
-        String appCachePath = getApplicationContext().getCacheDir().getAbsolutePath();
-        s.setAppCachePath(appCachePath);
         //设置支持file域
         s.setAllowFileAccess(true);
-        //允许应用缓存
-        s.setAppCacheEnabled(true);
         s.setUserAgentString("yunshun");
         webView.addJavascriptInterface(new WebInterface(), "androidInterface");
         if (isWebUrl(url)) {

@@ -20,7 +20,7 @@ import com.weldadex.ownerdispatcher.presenter.InvoicePresenter;
 import com.weldadex.ownerdispatcher.view.InvoiceDetailView;
 import com.ys.ownerdispatcher.R;
 
-import f.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 @Route(path = "/logiso_app/InvoiceActivity")
 public class InvoiceActivity extends MBaseActivity<InvoicePresenter> implements InvoiceDetailView {
@@ -84,18 +84,18 @@ public class InvoiceActivity extends MBaseActivity<InvoicePresenter> implements 
             llContent.setVisibility(View.VISIBLE);
             if (invoice.getStatus() == 1) {
                 tvAuthExplain.setText(getResources().getString(R.string.me_invoice_status_1));
-                tvAuthExplain.setTextColor(d_2.getColor(activity, R.color.color_3D8DFF));
-                tvAuthExplain.setBackgroundColor(d_2.getColor(activity, R.color.color_ecf4ff));
+                tvAuthExplain.setTextColor(SkinCompatResources.getColor(activity, R.color.color_3D8DFF));
+                tvAuthExplain.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.color_ecf4ff));
                 tvReset.setVisibility(View.GONE);
             } else if (invoice.getStatus() == 2) {
                 tvAuthExplain.setText(getResources().getString(R.string.me_invoice_status_2));
-                tvAuthExplain.setTextColor(d_2.getColor(activity, R.color.color_3D8DFF));
-                tvAuthExplain.setBackgroundColor(d_2.getColor(activity, R.color.color_ecf4ff));
+                tvAuthExplain.setTextColor(SkinCompatResources.getColor(activity, R.color.color_3D8DFF));
+                tvAuthExplain.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.color_ecf4ff));
                 tvReset.setVisibility(View.GONE);
             } else if (invoice.getStatus() == 3) {
                 tvAuthExplain.setText(getResources().getString(R.string.me_invoice_status_3) + "：" + invoice.getReason());
-                tvAuthExplain.setTextColor(d_2.getColor(activity, R.color.color_EA335C));
-                tvAuthExplain.setBackgroundColor(d_2.getColor(activity, R.color.color_ffefef));
+                tvAuthExplain.setTextColor(SkinCompatResources.getColor(activity, R.color.color_EA335C));
+                tvAuthExplain.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.color_ffefef));
                 tvReset.setVisibility(View.VISIBLE);
             }
 

@@ -3,14 +3,14 @@ package com.weldadex.ownerdispatcher.ui.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import c.i.a.a_2;
+import com.viewhook.core.ViewHook;
 
 import com.weldadex.network.vo.SubAccountVo;
 import com.valsavan.base.widget.adapter.ItemHolder;
 import com.valsavan.base.widget.adapter.OnBindListener;
 import com.ys.ownerdispatcher.R;
 
-import f.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.List;
 
@@ -35,13 +35,13 @@ class ItemBinder implements OnBindListener {
         // Only 1 counts as enabled. Any other value shows the disabled text in the second colour.
         if (bean.getEnable() == 1) {
             tvStatus.setText(owner.getResources().getString(R.string.company_sub_account_role_enable));
-            tvStatus.setTextColor(d_2.getColor(owner.activity, com.baidu.ocr.ui.R.color.color_333333));
+            tvStatus.setTextColor(SkinCompatResources.getColor(owner.activity, com.baidu.ocr.ui.R.color.color_333333));
         } else {
             tvStatus.setText(owner.getResources().getString(R.string.company_sub_account_role_disenable));
-            tvStatus.setTextColor(d_2.getColor(owner.activity, com.baidu.ocr.ui.R.color.color_e52b26));
+            tvStatus.setTextColor(SkinCompatResources.getColor(owner.activity, com.baidu.ocr.ui.R.color.color_e52b26));
         }
         View viewClick = holder.getChildView(R.id.viewClick);
-        a_2.hookView(viewClick);
+        ViewHook.hookView(viewClick);
         // The bind-time position travels with the click and is later used to update this row after
         // the enable call.
         viewClick.setOnClickListener(new ItemClickListener(this, bean, position));

@@ -28,12 +28,12 @@ import com.weldadex.ownerdispatcher.utils.filter.ChineseInputFilter;
 import com.weldadex.ownerdispatcher.utils.filter.EmojiInputFilter;
 import com.weldadex.ownerdispatcher.widget.LoginInputView;
 import com.valsavan.base.app.App;
-import com.valsavan.base.util.ScreenUtils;
+import com.valsavan.base.utils.ScreenUtils;
 import com.valsavan.base.systembar.StatusBarUtil;
 import com.ys.ownerdispatcher.R;
 import com.ys.verifycationcode.widget.VerifyDialog;
 
-import common.base.lib.utils.SharedPrefHelper;
+import app.common.util.prefs.SharedPrefHelper;
 
 @Route(path = "/logiso_app/LoginActivity")
 public class LoginActivity extends MBaseActivity<LoginPresenter> implements LoginView {

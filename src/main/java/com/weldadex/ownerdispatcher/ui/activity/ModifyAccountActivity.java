@@ -29,13 +29,13 @@ import com.weldadex.ownerdispatcher.presenter.AccountPresenter;
 import com.weldadex.ownerdispatcher.view.AccountView;
 import com.weldadex.ownerdispatcher.utils.GlideUtils;
 import com.valsavan.base.app.App;
-import com.valsavan.base.util.FileUtils;
+import com.valsavan.base.utils.FileUtils;
 import com.valsavan.base.widget.ProgressImageView;
 import com.ys.ownerdispatcher.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import common.base.lib.event.TypedMessageEvent;
+import com.common.base.event.TypedMessageEvent;
 
 import java.util.ArrayList;
 
@@ -174,10 +174,10 @@ public class ModifyAccountActivity extends MBaseActivity<AccountPresenter> imple
      * 照片选择控制器
      */
     private void startAvatarPicker(int imageRequestCode, int videoRequestCode, String cropImagePath) {
-        com.cjt2325.cameralibrary.c_2.createCamera(this).setOnSelectListener(new com.cjt2325.cameralibrary.a_2.b_2() {
+        com.cjt2325.cameralibrary.CameraLauncher.createCamera(this).setOnSelectListener(new com.cjt2325.cameralibrary.CameraActivity.OnSelectListener() {
             @Override
             public void onSelect() {
-                EasyPhotos.createAlbum(ModifyAccountActivity.this, false, c.f.a.n.b_2.getInstance())
+                EasyPhotos.createAlbum(ModifyAccountActivity.this, false, com.weldadex.ownerdispatcher.utils.GlideEngine.getInstance())
                         .setFileProviderAuthority("com.huantansheng.easyphotos.demo.fileprovider")
                         .setPuzzleMenu(false)
                         .setCleanMenu(false)

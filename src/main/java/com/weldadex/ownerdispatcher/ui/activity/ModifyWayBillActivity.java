@@ -36,9 +36,9 @@ import com.weldadex.ownerdispatcher.utils.PopupHelper;
 import com.weldadex.ownerdispatcher.utils.filter.DecimalInputFilter;
 import com.valsavan.base.ActivityTracker;
 import com.valsavan.base.app.App;
-import com.valsavan.base.util.DateUtils;
-import com.valsavan.base.util.FileUtils;
-import com.valsavan.base.util.ScreenUtils;
+import com.valsavan.base.utils.DateUtils;
+import com.valsavan.base.utils.FileUtils;
+import com.valsavan.base.utils.ScreenUtils;
 import com.valsavan.base.widget.EmptyRecyclerView;
 import com.valsavan.base.widget.ProgressImageView;
 import com.valsavan.base.widget.adapter.ItemHolder;
@@ -47,8 +47,8 @@ import com.valsavan.base.widget.adapter.MultiItemAdapter;
 import com.valsavan.base.widget.adapter.OnBindListener;
 import com.ys.ownerdispatcher.R;
 
-import common.base.event.model.TypedMessageEvent;
-import common.hook.view.ViewHook;
+import com.common.base.event.TypedMessageEvent;
+import com.viewhook.core.ViewHook;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -463,11 +463,11 @@ public class ModifyWayBillActivity extends MBaseActivity<WayBillPresenter> imple
      */
     private void chooseImageSource(int albumRequestCode, int cameraRequestCode, String path) {
 
-        com.cjt2325.cameralibrary.c_2.createCamera(this)
-                .setOnSelectListener(new com.cjt2325.cameralibrary.a_2.b_2() {
+        com.cjt2325.cameralibrary.CameraLauncher.createCamera(this)
+                .setOnSelectListener(new com.cjt2325.cameralibrary.CameraActivity.OnSelectListener() {
                     @Override
                     public void onSelect() {
-                        EasyPhotos.createAlbum(ModifyWayBillActivity.this, false, c.f.a.n.b_2.getInstance())
+                        EasyPhotos.createAlbum(ModifyWayBillActivity.this, false, com.weldadex.ownerdispatcher.utils.GlideEngine.getInstance())
                                 .setFileProviderAuthority("com.huantansheng.easyphotos.demo.fileprovider")
                                 .setPuzzleMenu(false)
                                 .setCleanMenu(false)

@@ -23,7 +23,7 @@ import com.weldadex.network.vo.OrderListDetailVo;
 import com.weldadex.network.vo.OrderListVo;
 import com.weldadex.ownerdispatcher.utils.GlideUtils;
 import com.valsavan.base.app.App;
-import com.valsavan.base.util.FileUtils;
+import com.valsavan.base.utils.FileUtils;
 import com.valsavan.base.systembar.StatusBarUtil;
 import com.ys.ownerdispatcher.R;
 

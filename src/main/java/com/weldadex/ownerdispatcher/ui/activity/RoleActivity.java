@@ -19,8 +19,8 @@ import com.weldadex.ownerdispatcher.app.RequestCodes;
 import com.weldadex.ownerdispatcher.presenter.RoleListPresenter;
 import com.weldadex.ownerdispatcher.view.RoleView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valsavan.base.app.App;
 import com.valsavan.base.systembar.StatusBarUtil;
 import com.valsavan.base.widget.EmptyRecyclerView;
@@ -37,7 +37,7 @@ import java.util.List;
  * the sub-account screen with that role.
  */
 @Route(path = "/logiso_app/RoleActivity")
-public class RoleActivity extends MBaseActivity<RoleListPresenter> implements RoleView, d_2, b_2 {
+public class RoleActivity extends MBaseActivity<RoleListPresenter> implements RoleView, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.rcView)
     EmptyRecyclerView rcView;
     @BindView(R.id.refreshLayout)
@@ -111,13 +111,13 @@ public class RoleActivity extends MBaseActivity<RoleListPresenter> implements Ro
                     // disabled text in red.
                     if (bean.getEnable() == 1) {
                         tvStatus.setText(getResources().getString(R.string.company_sub_account_role_enable));
-                        tvStatus.setTextColor(f.a.e.a.d_2.getColor(activity, R.color.color_333333));
+                        tvStatus.setTextColor(skin.support.content.res.SkinCompatResources.getColor(activity, R.color.color_333333));
                     } else {
                         tvStatus.setText(getResources().getString(R.string.company_sub_account_role_disenable));
-                        tvStatus.setTextColor(f.a.e.a.d_2.getColor(activity, R.color.color_e52b26));
+                        tvStatus.setTextColor(skin.support.content.res.SkinCompatResources.getColor(activity, R.color.color_e52b26));
                     }
                     ImageView ivButton = (ImageView) holder.getChildView(R.id.ivButton);
-                    c.i.a.a_2.hookView(ivButton);
+                    com.viewhook.core.ViewHook.hookView(ivButton);
                     ivButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -101,7 +101,7 @@ public class RoleSelActivity extends MBaseActivity<RolePresenter> implements Rol
                     }
 
                     View viewClick = holder.getChildView(R.id.viewClick);
-                    c.i.a.a_2.hookView(viewClick);
+                    com.viewhook.core.ViewHook.hookView(viewClick);
                     viewClick.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -27,8 +27,8 @@ import com.weldadex.network.vo.DriverVo;
 import com.weldadex.ownerdispatcher.presenter.DriverPresenter3;
 import com.weldadex.ownerdispatcher.view.DriverView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valsavan.base.app.App;
 import com.valsavan.base.systembar.StatusBarUtil;
 import com.valsavan.base.widget.EmptyRecyclerView;
@@ -44,7 +44,7 @@ import java.util.List;
  * Paged, searchable driver picker. Returns the chosen driver together with the caller's position.
  */
 @Route(path = "/logiso_app/SelectDriverActivity")
-public class SelectDriverActivity extends MBaseActivity<DriverPresenter3> implements DriverView, b_2, d_2 {
+public class SelectDriverActivity extends MBaseActivity<DriverPresenter3> implements DriverView, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.cityInputText)
     CleanableEditView cityInputText;
@@ -188,7 +188,7 @@ public class SelectDriverActivity extends MBaseActivity<DriverPresenter3> implem
                     } else {
                         ivVehicle.setImageResource(R.mipmap.gender_unchecked);
                     }
-                    c.i.a.a_2.hookView(viewClick);
+                    com.viewhook.core.ViewHook.hookView(viewClick);
                     viewClick.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import autotrack.view.hook.ViewHook;
+import com.viewhook.core.ViewHook;
 
 import butterknife.BindView;
 import butterknife.OnClick;

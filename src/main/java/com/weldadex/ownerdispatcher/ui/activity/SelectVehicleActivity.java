@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import autotrack.view.hook.ViewHook;
+import com.viewhook.core.ViewHook;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -41,7 +41,7 @@ import com.ys.ownerdispatcher.R;
 
 import java.util.ArrayList;
 
-import wang.relish.widget.vehicleedittext.b_2;
+import wang.relish.widget.vehicleedittext.VehicleKeyboardHelper;
 
 /**
  * 选择车辆
@@ -99,7 +99,7 @@ public class SelectVehicleActivity extends MBaseActivity<VehicleListPresenter> i
 
         // When input finishes, the keyword is handled the same way as by the IME search action
         // below.
-        new b_2().bind(cityInputText, new b_2.i() {
+        new VehicleKeyboardHelper().bind(cityInputText, new VehicleKeyboardHelper.OnInputFinishListener() {
             @Override
             public void onFinish() {
                 String keyword = cityInputText.getText().toString().trim();

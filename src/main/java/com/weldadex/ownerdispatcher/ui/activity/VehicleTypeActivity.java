@@ -29,7 +29,7 @@ import com.ys.ownerdispatcher.R;
 
 import java.util.List;
 
-import tracker.click.hook.ViewHook;
+import com.viewhook.core.ViewHook;
 
 /**
  * Screen for picking one vehicle type from a dictionary list. The entry whose dict value equals

@@ -1,10 +1,10 @@
 package com.weldadex.ownerdispatcher.ui.activity;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
-import com.alibaba.android.arouter.facade.template.IAutowired;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-public class WayBillDetailActivity$$ARouter$$Autowired implements IAutowired {
+public class WayBillDetailActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override public void inject(Object target) {

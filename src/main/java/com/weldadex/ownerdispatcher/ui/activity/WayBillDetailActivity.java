@@ -348,7 +348,7 @@ public class WayBillDetailActivity extends MBaseActivity<WayBillDetailPresenter2
                 layoutParams.height = itemWidth;
                 view.setLayoutParams(layoutParams);
                 GlideUtils.load(photo.getPath(), (ImageView) holder.getChildView(R.id.ivLoadWeight), R.mipmap.load_default);
-                c.i.a.a_2.hookView(view);
+                com.viewhook.core.ViewHook.hookView(view);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -383,7 +383,7 @@ public class WayBillDetailActivity extends MBaseActivity<WayBillDetailPresenter2
                 layoutParams.height = itemWidth;
                 view.setLayoutParams(layoutParams);
                 GlideUtils.load(photo.getPath(), (ImageView) holder.getChildView(R.id.ivLoadWeight), R.mipmap.upload_default);
-                c.i.a.a_2.hookView(view);
+                com.viewhook.core.ViewHook.hookView(view);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -32,8 +32,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.base.lib.event.MessageEvent;
-import common.base.lib.event.TypedMessageEvent;
+import com.common.base.event.MessageEvent;
+import com.common.base.event.TypedMessageEvent;
 
 /**
  * One goods-source list page, filtered by the "type" argument, with pull-to-refresh and

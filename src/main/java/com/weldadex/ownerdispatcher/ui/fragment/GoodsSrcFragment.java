@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.base.lib.event.MessageEvent;
-import common.base.lib.event.TypedMessageEvent;
+import com.common.base.event.MessageEvent;
+import com.common.base.event.TypedMessageEvent;
 
 /**
  * Hosts four goods-source list tabs. They are built only when the session's permissions include

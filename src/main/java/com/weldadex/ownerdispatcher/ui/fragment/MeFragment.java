@@ -41,9 +41,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import c.f.a.n.b_2;
-import common.base.lib.event.MessageEvent;
-import common.base.lib.event.TypedMessageEvent;
+import com.weldadex.ownerdispatcher.utils.GlideEngine;
+import com.common.base.event.MessageEvent;
+import com.common.base.event.TypedMessageEvent;
 
 import com.weldadex.ownerdispatcher.app.RequestCodes;
 
@@ -251,18 +251,18 @@ public class MeFragment extends BaseMvpFragment<OwnerAuthPresenter2> implements 
                             // If the camera screen fires its select callback, the album opens with
                             // the album request code instead, so its result lands in the album
                             // branch.
-                            com.cjt2325.cameralibrary.c_2.createCamera(activity)
-                                    .setOnSelectListener(new com.cjt2325.cameralibrary.a_2.b_2() {
+                            com.cjt2325.cameralibrary.CameraLauncher.createCamera(activity)
+                                    .setOnSelectListener(new com.cjt2325.cameralibrary.CameraActivity.OnSelectListener() {
                                         @Override
                                         public void onSelect() {
-                                            EasyPhotos.createAlbum(activity, false, b_2.getInstance())
+                                            EasyPhotos.createAlbum(activity, false, GlideEngine.getInstance())
                                                     .setFileProviderAuthority("com.huantansheng.easyphotos.demo.fileprovider")
                                                     .setPuzzleMenu(false)
                                                     .setCleanMenu(false).start(albumRequestCode);
                                         }
                                     }).start(cameraRequestCode, savePath);
                         } else {
-                            EasyPhotos.createAlbum(activity, false, b_2.getInstance())
+                            EasyPhotos.createAlbum(activity, false, GlideEngine.getInstance())
                                     .setFileProviderAuthority("com.huantansheng.easyphotos.demo.fileprovider")
                                     .setPuzzleMenu(false)
                                     .setCleanMenu(false).start(albumRequestCode);

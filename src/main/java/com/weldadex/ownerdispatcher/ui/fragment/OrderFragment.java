@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.appbus.core.event.MessageEvent;
-import com.appbus.core.event.TypedMessageEvent;
+import com.common.base.event.MessageEvent;
+import com.common.base.event.TypedMessageEvent;
 import com.lljjcoder.Interface.OnCityItemClickListener;
 import com.lljjcoder.citywheel.CityConfig;
 import com.lljjcoder.style.citylist.utils.CityListLoader;

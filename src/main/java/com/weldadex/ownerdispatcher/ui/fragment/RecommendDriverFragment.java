@@ -142,7 +142,7 @@ public class RecommendDriverFragment extends BaseFragment<DriverPresenter> imple
                             });
                             TextView tvStatus = (TextView) holder.getChildView(R.id.tvStatus);
                             tvStatus.setText(getResources().getString(R.string.driver_auth_status2));
-                            tvStatus.setTextColor(f.a.e.a.d_2.getColor(activity, com.baidu.ocr.ui.R.color.color_4977fc));
+                            tvStatus.setTextColor(skin.support.content.res.SkinCompatResources.getColor(activity, com.baidu.ocr.ui.R.color.color_4977fc));
                         }
                     });
         } else {

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.bus.event.MessageEvent;
-import com.common.bus.event.TypedMessageEvent;
+import com.common.base.event.MessageEvent;
+import com.common.base.event.TypedMessageEvent;
 import com.weldadex.network.vo.PermissionVo;
 import com.weldadex.network.vo.SettleListVo;
 import com.weldadex.ownerdispatcher.manager.UserSession;
@@ -29,10 +29,10 @@ import com.valsavan.base.AppManager;
 import com.valsavan.base.MvpFragment;
 import com.valsavan.base.app.App;
 import com.valsavan.base.widget.EmptyRecyclerView;
-import com.valsavan.base.widget.adapter.BaseViewHolder;
+import com.valsavan.base.widget.adapter.ItemHolder;
 import com.valsavan.base.widget.adapter.ItemList;
 import com.valsavan.base.widget.adapter.MultiItemAdapter;
-import com.valsavan.base.widget.adapter.OnBindChildViewListener;
+import com.valsavan.base.widget.adapter.OnBindListener;
 import com.ys.ownerdispatcher.R;
 
 import java.util.List;
@@ -207,17 +207,17 @@ public class SettleFragment extends MvpFragment<SettlePresenter> implements Sett
                 // Every page adds its rows with the same layout and bind callback. Rows bind
                 // through the presenter with this tab's isLd and isHistory.
                 dataList.addItems(R.layout.logiso_item_settle, settleListVo.getList())
-                        .addOnBind(R.layout.logiso_item_settle, new OnBindChildViewListener() {
+                        .addOnBind(R.layout.logiso_item_settle, new OnBindListener() {
                             @Override
-                            public void onBindChildViewData(BaseViewHolder holder, Object child, int childPosition, List<Object> payloads) {
+                            public void onBindChildViewData(ItemHolder holder, Object child, int childPosition, List<Object> payloads) {
                                 ((SettlePresenter) presenter).setList(isLd, holder, (SettleListVo.ListBean) child, childPosition, payloads, isHistory);
                             }
                         });
             } else {
                 dataList.addItems(R.layout.logiso_item_settle_ld, settleListVo.getList())
-                        .addOnBind(R.layout.logiso_item_settle_ld, new OnBindChildViewListener() {
+                        .addOnBind(R.layout.logiso_item_settle_ld, new OnBindListener() {
                             @Override
-                            public void onBindChildViewData(BaseViewHolder holder, Object child, int childPosition, List<Object> payloads) {
+                            public void onBindChildViewData(ItemHolder holder, Object child, int childPosition, List<Object> payloads) {
                                 ((SettlePresenter) presenter).setList(isLd, holder, (SettleListVo.ListBean) child, childPosition, payloads, isHistory);
                             }
                         });

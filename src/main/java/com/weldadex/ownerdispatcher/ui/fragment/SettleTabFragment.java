@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -161,7 +161,7 @@ public class SettleTabFragment extends MvpFragment {
 
     }
 
-    public class SettleTabPagerAdapter extends k {
+    public class SettleTabPagerAdapter extends FragmentPagerAdapter {
         private List<BaseFragment> fragments;
 
         public SettleTabPagerAdapter(List<BaseFragment> list, FragmentManager fragmentManager) {

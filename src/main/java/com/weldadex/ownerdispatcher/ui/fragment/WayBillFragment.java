@@ -27,7 +27,7 @@ import com.weldadex.ownerdispatcher.presenter.WayBillListPresenter;
 import com.weldadex.ownerdispatcher.view.WayBillListView;
 import com.weldadex.ownerdispatcher.widget.SearchEvent;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.valsavan.base.MvpFragment;
 import com.valsavan.base.app.App;
 import com.valsavan.base.widget.EmptyRecyclerView;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * List page for one waybill tab. The fragment itself is registered as the refresh and load-more
  * listener, and pageNo tracks the last page requested.
  */
-public class WayBillFragment extends MvpFragment<WayBillListPresenter> implements WayBillListView, com.scwang.smartrefresh.layout.f.d_2, b_2 {
+public class WayBillFragment extends MvpFragment<WayBillListPresenter> implements WayBillListView, com.scwang.smartrefresh.layout.listener.OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.rcView)
     EmptyRecyclerView rcView;
     @BindView(R.id.refreshLayout)

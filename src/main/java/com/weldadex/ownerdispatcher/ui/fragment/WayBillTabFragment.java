@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -65,7 +65,7 @@ public class WayBillTabFragment extends MvpFragment {
     @BindView(com.ys.ownerdispatcher.R.id.waybillInputText)
     CleanableEditView waybillInputText;
 
-    public class WayBillPagerAdapter extends k {
+    public class WayBillPagerAdapter extends FragmentPagerAdapter {
         private List<BaseFragment> fragments;
 
         public WayBillPagerAdapter(List<BaseFragment> fragments, FragmentManager fm) {
@@ -194,7 +194,7 @@ public class WayBillTabFragment extends MvpFragment {
         // With six pages, a limit of 5 keeps every page alive, so each child keeps its list and
         // count while swiping.
         viewPager.setOffscreenPageLimit(5);
-        viewPager.addOnPageChangeListener(new ViewPager.h() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

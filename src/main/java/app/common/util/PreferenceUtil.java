@@ -1,0 +1,9 @@
+package app.common.util;
+
+import app.common.util.prefs.SharedPrefHelper;
+
+/**
+ * Another name of SharedPrefHelper.
+ */
+public class PreferenceUtil extends SharedPrefHelper {
+}

@@ -1,0 +1,9 @@
+package click.hook.util;
+
+import com.viewhook.core.ViewHook;
+
+/**
+ * Another name of ViewHook.
+ */
+public class ViewClickHook extends ViewHook {
+}

@@ -1,0 +1,9 @@
+package com.valsavan.base.rx.subscriber;
+
+import com.valsavan.base.rx.observer.ObserverCallback;
+
+/**
+ * Another name of ObserverCallback.
+ */
+public interface SubscriberListener<T> extends ObserverCallback<T> {
+}

@@ -1,0 +1,7 @@
+package com.viewhook.core;
+
+/**
+ * Another name of ViewHook.
+ */
+public class ClickHook extends ViewHook {
+}

@@ -1,0 +1,28 @@
+package com.weldadex.network.func;
+
+/**
+ * Envelope of the captcha replies (captcha/get, captcha/check).
+ */
+public class VerifycationStatusVo<T> {
+
+    private String repCode;
+    private String repMsg;
+    private T repData;
+    private boolean success;
+
+    public String getRepCode() {
+        return repCode;
+    }
+
+    public String getRepMsg() {
+        return repMsg;
+    }
+
+    public T getRepData() {
+        return repData;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+}

@@ -1,0 +1,12 @@
+package com.weldadex.network.paramvo;
+
+/**
+ * Company detail lookup by company id.
+ */
+public class GetDriverDetailParamVo {
+    private String companyId;
+
+    public void setCompanyId(String companyId) {
+        this.companyId = companyId;
+    }
+}

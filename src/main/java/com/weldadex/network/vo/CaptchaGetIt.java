@@ -1,0 +1,7 @@
+package com.weldadex.network.vo;
+
+/**
+ * Reply of the slider captcha; no member is read.
+ */
+public class CaptchaGetIt {
+}

@@ -1,0 +1,7 @@
+package com.weldadex.network.vo;
+
+/**
+ * Reply of the pay password query; no member is read.
+ */
+public class HasPasswordVo {
+}

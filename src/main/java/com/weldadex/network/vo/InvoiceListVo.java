@@ -1,0 +1,75 @@
+package com.weldadex.network.vo;
+
+import java.util.List;
+
+/**
+ * One page of a paged list; only the rows are read.
+ */
+public class InvoiceListVo {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    /**
+     * Waybill that can be invoiced.
+     */
+    public static class ListBean {
+        private String waybillId;
+        private String createTime;
+        private String startAddress;
+        private String startAddressDetail;
+        private String endAddress;
+        private String endAddressDetail;
+        private String goodsName;
+        private String goodsUnit;
+        private String loadingAmount;
+        private String unloadAmount;
+        private String realTotalPrice;
+
+        public String getWaybillId() {
+            return waybillId;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public String getStartAddress() {
+            return startAddress;
+        }
+
+        public String getStartAddressDetail() {
+            return startAddressDetail;
+        }
+
+        public String getEndAddress() {
+            return endAddress;
+        }
+
+        public String getEndAddressDetail() {
+            return endAddressDetail;
+        }
+
+        public String getGoodsName() {
+            return goodsName;
+        }
+
+        public String getGoodsUnit() {
+            return goodsUnit;
+        }
+
+        public String getLoadingAmount() {
+            return loadingAmount;
+        }
+
+        public String getUnloadAmount() {
+            return unloadAmount;
+        }
+
+        public String getRealTotalPrice() {
+            return realTotalPrice;
+        }
+    }
+}

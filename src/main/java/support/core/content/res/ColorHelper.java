@@ -1,0 +1,9 @@
+package support.core.content.res;
+
+import theme.support.res.compat.ColorCompat;
+
+/**
+ * Another name of ColorCompat.
+ */
+public class ColorHelper extends ColorCompat {
+}

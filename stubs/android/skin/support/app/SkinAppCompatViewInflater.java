@@ -1,0 +1,6 @@
+// Stand-in for skin-support-appcompat (skin.support, not served): with only the default skin
+// there are no views to re-skin, so this inflater is registered and does nothing more.
+package skin.support.app;
+
+public class SkinAppCompatViewInflater implements SkinLayoutInflater {
+}
