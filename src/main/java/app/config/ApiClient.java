@@ -28,7 +28,9 @@ public class ApiClient {
             .build();
 
     public static void init(){
-        ApiManager.init("https://service.example/");
+        // The system property app.server, where set, points the app at another server (the
+        // stand-in on this machine); the address below stays the default.
+        ApiManager.init(System.getProperty("app.server", "https://service.example/"));
         ApiManager.setClient(httpClient);
     }
 }
