@@ -126,7 +126,7 @@ public class TransportRuleActivity extends MBaseActivity {
                         } else {
                             img.setImageResource(R.mipmap.gender_unchecked);
                         }
-                        if (i == rules.size()) {
+                        if (i == rules.size() - 1) {
                             itemHolder.getChildView(R.id.line).setVisibility(View.GONE);
                         } else {
                             itemHolder.getChildView(R.id.line).setVisibility(View.VISIBLE);
