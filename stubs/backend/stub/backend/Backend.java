@@ -215,6 +215,30 @@ public final class Backend implements HttpHandler {
         return a == null ? null : s(a, "companyId");
     }
 
+    /** An account as owner/register makes it (no company yet); returns its id. */
+    public synchronized String addAccount(String mobile, String password) {
+        JsonObject acc = add("accounts", o("loginName", mobile, "mobile", mobile, "mainType", 0, "userType", 1, "enable", 1, "createTime", now()));
+        pwds.put(s(acc, "accountId"), password);
+        return s(acc, "accountId");
+    }
+
+    /** Publishes a version of the owner app (appType 5) for version/getNewVersion. */
+    public synchronized void newVersion(int versionCode, String versionName, String describe) {
+        seed.getAsJsonObject("versions").add("5", o("versionCode", versionCode, "versionName", versionName, "describe", describe, "isCoerce", "0"));
+    }
+
+    /** Forgets every token it has issued, as a restarted server would. */
+    public synchronized void forgetTokens() {
+        tokens.clear();
+    }
+
+    /** Sets the permission menus that menu/getUserPermission serves (JSON); returns the ones it replaces. */
+    public synchronized String menus(String json) {
+        String old = seed.get("menus").toString();
+        seed.add("menus", JsonParser.parseString(json));
+        return old;
+    }
+
     /**
      * Review desk: sets the audit status (companies, drivers, vehicles: 2 passed, 3 rejected) or the
      * status (bills = invoice profiles, keyed by companyId: 2 passed, 3 rejected) with a reject reason.
@@ -225,6 +249,79 @@ public final class Backend implements HttpHandler {
         o.addProperty(o.has("auditStatus") ? "auditStatus" : "status", status);
         put(o, "rejectReason", reason);
         put(o, "reason", reason);
+    }
+
+    /**
+     * A goods source of the company of this mobile, as wlGoods/add would store it: a bulk (01) load
+     * by the ton from 南京 to 杭州, with the given key/value pairs over it. Status 2 publishes it
+     * (which makes its order), 4 deletes it, else it is a draft. Returns the goods id.
+     */
+    public synchronized String addGoods(String mobile, Object... kv) {
+        JsonObject acc = byMobile(mobile), c = get("companies", s(acc, "companyId"));
+        JsonObject g = merge(o("businessType", "01", "goodsName", "煤炭", "goodsUnit", "01", "cargo", "0.5", "cargoUnit", 0,
+                "goodsUnitPrice", "800", "price", "120", "loadingPrice", "10", "unloadingPrice", "10", "amount", "100",
+                "transportRule", "1", "vehicleType", "H01", "insurance", "1", "startProvinceCode", "320000",
+                "startCityCode", "320100", "startCountyCode", "320102", "startCityName", "南京市", "startAddress", "江苏省南京市玄武区",
+                "startAddressDetail", "中山路1号", "mapStartAddress", "中山路1号", "startAddressLatitude", "32.0486",
+                "startAddressLongitude", "118.7979", "endProvinceCode", "330000", "endCityCode", "330100", "endCountyCode", "330106",
+                "endCityName", "杭州市", "endAddress", "浙江省杭州市西湖区", "endAddressDetail", "文三路2号", "mapEndAddress", "文三路2号",
+                "endAddressLatitude", "30.2596", "endAddressLongitude", "120.1300", "deliveryUser", s(acc, "realName"),
+                "deliveryMobile", mobile, "receiptUser", "王收", "receiptMobile", "13700000002", "receiptCompanyName", "杭州收货有限公司"), o(kv));
+        String st = s(g, "status");
+        merge(g, o("companyId", s(c, "companyId"), "ownerCompanyId", s(c, "companyId"), "ownerCompanyName", s(c, "companyName"),
+                "ownerAccountId", s(acc, "accountId"), "status", 1, "createTime", now(), "updateTime", now()));
+        add("goods", g);
+        if ("2".equals(st)) publish(g);
+        else if ("4".equals(st)) put(g, "status", 4);
+        return s(g, "goodsId");
+    }
+
+    /**
+     * Adds a record made of key/value pairs to a table (e.g. another approved driver; an account's
+     * "password" is kept as its login password, its "menus" are its permission tree); returns its id.
+     */
+    public synchronized String insert(String table, Object... kv) {
+        JsonObject x = o(kv);
+        JsonElement pwd = x.remove("password");
+        String id = s(add(table, x), idKey(table));
+        if (pwd != null) pwds.put(id, pwd.getAsString());
+        return id;
+    }
+
+    /** Drops a record (e.g. a company's invoice profile, keyed by its companyId). */
+    public synchronized void remove(String table, String id) {
+        t(table).remove(id);
+    }
+
+    /** Sets fields of a record, as another user or the platform would (e.g. a goods source published elsewhere). */
+    public synchronized void update(String table, String id, Object... kv) {
+        merge(t(table).get(id), o(kv));
+    }
+
+    /** Sets (null: clears) the pay password of the company of this mobile, as msPayCompany/setPassword would. */
+    public synchronized void payPassword(String mobile, String password) {
+        if (password == null) payPwds.remove(s(byMobile(mobile), "companyId"));
+        else payPwds.put(s(byMobile(mobile), "companyId"), password);
+    }
+
+    /** Copies of the records of a table whose key holds the value (e.g. the waybills of an order), oldest first. */
+    public synchronized List<JsonObject> records(String table, String key, String value) {
+        return t(table).values().stream().filter(x -> value.equals(s(x, key))).map(JsonObject::deepCopy).collect(Collectors.toList());
+    }
+
+    /**
+     * Runs an endpoint as the account with this mobile would call it, with these (lenient) JSON
+     * parameters, e.g. the driver's waybill/waybillLoadOrUnload; returns its data or throws its msg.
+     */
+    public synchronized JsonElement call(String mobile, String path, String json) {
+        Req r = new Req();
+        r.acc = byMobile(mobile);
+        r.json = JsonParser.parseString(json).getAsJsonObject();
+        try {
+            return GSON.toJsonTree(routes.get(path).run(r));
+        } catch (Exception e) {
+            throw new IllegalStateException(path + ": " + e.getMessage(), e);
+        }
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -489,7 +586,7 @@ public final class Backend implements HttpHandler {
         if (!m.matches("1\\d{10}")) throw new Fail("手机号格式错误");
         if (registered != (byMobile(m) != null)) throw new Fail(registered ? "该手机号未注册" : "该手机号已注册");
         sendSms(m);
-        return null;
+        return "验证码已发送";
     }
 
     private void checkSms(String mobile, String code, boolean use) {
@@ -607,7 +704,7 @@ public final class Backend implements HttpHandler {
             passedCaptchas.add(verification);
             return captchaReply(true, o("token", token, "result", true, "captchaVerification", verification));
         });
-        on("menu/getUserPermission", r -> seed.get("menus"));
+        on("menu/getUserPermission", r -> r.acc.has("menus") ? r.acc.get("menus") : seed.get("menus"));
         on("version/getNewVersion", r -> {
             JsonElement v = seed.getAsJsonObject("versions").get(r.need("appType"));
             if (v == null) throw new Fail("没有该应用的版本信息");
@@ -631,7 +728,7 @@ public final class Backend implements HttpHandler {
         });
         on("security/updateUserLogo", r -> {
             put(r.acc, "userLogo", r.need("userLogo"));
-            return null;
+            return "头像修改成功";
         });
         on("security/queryOwnerByAccountId", r -> {
             JsonObject v = pick(r.acc, "mobile", "realName", "sex", "mainType", "userLogo"), c = get("companies", s(r.acc, "companyId"));
@@ -645,7 +742,7 @@ public final class Backend implements HttpHandler {
         });
         on("complaint/createOwnerComplaint", r -> {
             add("complaints", o("accountId", s(r.acc, "accountId"), "companyId", s(r.acc, "companyId"), "content", String.valueOf(r.form.getOrDefault("content", "")), "createTime", now()));
-            return null;
+            return "提交成功";
         });
 
         // A6 dictionaries
@@ -751,14 +848,30 @@ public final class Backend implements HttpHandler {
                     "truckAuditStatus", s(v, "auditStatus"), "updateTime", now()));
             return null;
         });
-        on("waybill/waybillLoadOrUnload", r -> { // the driver's load (type 1) and unload (type 2) reports
+        // the driver's load (type 1) and unload (type 2) reports; a short-haul (03) waybill is loaded
+        // again after each unload, one leg (wlWaybillShortTransportVos) per trip, and sums its legs
+        on("waybill/waybillLoadOrUnload", r -> {
             JsonObject w = own(r, "waybills", r.need("waybillId"), "运单");
-            boolean load = "1".equals(r.need("type"));
-            String amount = r.need("amount");
-            if (i(w, "status") != (load ? 0 : 1)) throw new Fail("运单当前状态不能" + (load ? "装货" : "卸货"));
+            boolean load = "1".equals(r.need("type")), legs = "03".equals(s(w, "businessType"));
+            String amount = r.need("amount"), key = load ? "loadingPhotos" : "unloadPhotos";
+            int st = i(w, "status");
+            if (load ? st != 0 && !(legs && st == 2) : st != 1) throw new Fail("运单当前状态不能" + (load ? "装货" : "卸货"));
+            JsonArray paths = r.json.has("photos") ? r.json.getAsJsonArray("photos") : new JsonArray();
+            if (legs) {
+                String photo = paths.size() > 0 ? paths.get(0).getAsString() : null;
+                JsonArray all = new JsonArray(), vos = w.has("wlWaybillShortTransportVos") ? w.getAsJsonArray("wlWaybillShortTransportVos") : new JsonArray();
+                if (w.has(key)) for (JsonElement e : w.getAsJsonArray(key)) all.add(s(e.getAsJsonObject(), "path"));
+                all.addAll(paths);
+                paths = all;
+                if (load) vos.add(o("id", String.valueOf(++seq), "waybillId", s(w, "waybillId"), "loadingAmount", amount, "loadingTime", now(), "loadingPhoto", photo));
+                else merge(vos.get(vos.size() - 1).getAsJsonObject(), o("unloadAmount", amount, "unloadTime", now(), "unloadPhoto", photo));
+                w.add("wlWaybillShortTransportVos", vos);
+                amount = legSum(w, load ? "loadingAmount" : "unloadAmount");
+            }
             merge(w, load ? o("loadingAmount", amount, "loadingTime", now(), "status", 1)
-                    : o("unloadAmount", amount, "unloadTime", now(), "status", 2, "realCargo", n(d(w, "loadingAmount") - num(amount))));
-            photos(w, load ? "loadingPhotos" : "unloadPhotos", r.json.get("photos"));
+                    : o("unloadAmount", amount, "unloadTime", now(), "status", 2, "realCargo", n(d(w, "loadingAmount") - num(amount)),
+                    "totalPrice", money(freight(w, d(w, "loadingAmount"), num(amount)))));
+            photos(w, key, paths);
             return null;
         });
         on("waybill/editWaybill", r -> {
@@ -767,9 +880,12 @@ public final class Backend implements HttpHandler {
             boolean check = num(r.p("type")) == 1;
             if (check ? st != 2 && st != 3 : st >= 4) throw new Fail(check ? "运单未卸货，不能审核" : "运单当前状态不能修改");
             merge(w, pick(r.json, "loadingTime", "unloadTime", "loadingAmount", "unloadAmount", "deliveryRemark", "wlWaybillShortTransportVos"));
+            if (r.json.has("wlWaybillShortTransportVos") && w.getAsJsonArray("wlWaybillShortTransportVos").size() > 0)
+                merge(w, o("loadingAmount", legSum(w, "loadingAmount"), "unloadAmount", legSum(w, "unloadAmount")));
             photos(w, "loadingPhotos", r.json.get("loadPhotos"));
             photos(w, "unloadPhotos", r.json.get("unloadPhotos"));
-            if (w.has("loadingAmount") && w.has("unloadAmount")) put(w, "realCargo", n(d(w, "loadingAmount") - d(w, "unloadAmount")));
+            if (w.has("loadingAmount") && w.has("unloadAmount")) merge(w, o("realCargo", n(d(w, "loadingAmount") - d(w, "unloadAmount")),
+                    "totalPrice", money(freight(w, d(w, "loadingAmount"), d(w, "unloadAmount")))));
             put(w, "updateTime", now());
             if (check) checkWaybill(r, w);
             return null;
@@ -949,7 +1065,7 @@ public final class Backend implements HttpHandler {
             int enable = (int) num(r.need("enable"));
             put(a, "enable", enable);
             if (enable == 0) tokens.values().removeIf(s(a, "accountId")::equals);
-            return null;
+            return enable == 1 ? "已启用" : "已禁用";
         });
         on("ownerRole/list", r -> page(r, list("roles", x -> true)));
 
@@ -987,7 +1103,7 @@ public final class Backend implements HttpHandler {
                 "contactsMobile", "businessLicensePic"));
         merge(c, o("idcardFrontPic", r.p("IDcardFrontPic"), "idcardObversePic", r.p("IDcardObversePic"), "auditStatus", 1, "updateTime", now()));
         c.remove("rejectReason");
-        return null;
+        return "提交成功";
     }
 
     private JsonObject goodsRow(JsonObject g) {
@@ -1063,7 +1179,7 @@ public final class Backend implements HttpHandler {
             JsonObject w = merge(pick(g, GOODS_TO_WAYBILL), pick(it, "waybillAmount", "quantity", "automaticClockingFlag", "contractId",
                     "firstPayment", "arrivePayment", "receiptPayment"));
             merge(w, o("orderId", s(o, "orderId"), "companyId", s(c, "companyId"), "ownerCompanyId", s(c, "companyId"),
-                    "ownerCompanyName", s(c, "companyName"), "ownerAccountId", s(r.acc, "accountId"), "driverId", s(dr, "driverId"),
+                    "ownerCompanyName", s(c, "companyName"), "ownerAccountId", s(r.acc, "accountId"), "rate", s(c, "rate"), "driverId", s(dr, "driverId"),
                     "driverName", s(dr, "realName"), "driverMobile", s(dr, "mobile"), "driverAuditStatus", s(dr, "auditStatus"),
                     "authStatus", s(dr, "auditStatus"), "truckId", s(v, "truckId"), "truckNo", s(v, "truckNo"),
                     "truckAuditStatus", s(v, "auditStatus"), "status", 0, "auditStatus", 0, "goodsOwnerEvaluateStatus", 0,
@@ -1114,6 +1230,13 @@ public final class Backend implements HttpHandler {
         for (JsonElement e : paths.getAsJsonArray())
             a.add(o("path", e.isJsonObject() ? s(e.getAsJsonObject(), "path") : e.getAsString(), "waybillId", s(w, "waybillId")));
         w.add(key, a);
+    }
+
+    /** The sum of a short-haul waybill's legs' amounts (loadingAmount or unloadAmount). */
+    private static String legSum(JsonObject w, String key) {
+        double sum = 0;
+        for (JsonElement e : w.getAsJsonArray("wlWaybillShortTransportVos")) sum += d(e.getAsJsonObject(), key);
+        return n(sum);
     }
 
     /** Freight: per vehicle for unit 03, else unit price × the amount the transport rule names (1 loaded, 2 unloaded, else the smaller). */
@@ -1198,7 +1321,7 @@ public final class Backend implements HttpHandler {
         merge(x, p);
         merge(x, o("idcardFrontPic", r.p("IDcardFrontPic"), "idcardObversePic", r.p("IDcardObversePic"), "auditStatus", 1, "updateTime", now()));
         x.remove("rejectReason");
-        return null;
+        return s(x, "driverId");
     }
 
     private Object saveVehicle(Req r, JsonObject v) {
@@ -1260,7 +1383,7 @@ public final class Backend implements HttpHandler {
         JsonObject x = a != null ? a : add("accounts", o("companyId", r.cid(), "mainType", 1, "userType", 1, "enable", 1, "createTime", now()));
         merge(x, o("loginName", m, "mobile", m, "realName", r.p("realName"), "roleId", s(role, "id"), "roleName", s(role, "name")));
         if (pwd != null) pwds.put(s(x, "accountId"), pwd);
-        return null;
+        return "保存成功";
     }
 
     private void saveAddress(Req r, JsonObject a) {

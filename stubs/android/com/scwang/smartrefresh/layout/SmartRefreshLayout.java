@@ -5,6 +5,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,12 +89,22 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         }
     }
 
+    // As the library does: ignored while a refresh runs, and the listener is called once the
+    // header has moved in (after the current message), not within this call.
     @Override
     public boolean autoRefresh() {
-        setRefreshing(true);
-        if (refreshListener != null) {
-            refreshListener.onRefresh(this);
+        if (isRefreshing()) {
+            return false;
         }
+        setRefreshing(true);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (refreshListener != null) {
+                    refreshListener.onRefresh(SmartRefreshLayout.this);
+                }
+            }
+        });
         return true;
     }
 

@@ -83,6 +83,8 @@ public class ProgressObserver<T> implements Observer<T> {
             Toast.makeText(context, R.string.base_network_unavailable, Toast.LENGTH_SHORT).show();
         }
         listener.onError(e);
+        // onCompleted ends every request, failed ones too: callers reset their busy flags there.
+        listener.onCompleted();
     }
 
     @Override

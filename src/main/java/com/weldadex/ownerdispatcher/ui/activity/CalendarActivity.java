@@ -54,12 +54,6 @@ public class CalendarActivity extends MBaseActivity {
         setTitle(R.string.calendar_select_time);
         setRightText(R.string.calendar_confirm);
         calendarView.setDate(calendar.getTimeInMillis());
-        calendarView.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
-            @Override
-            public void onSelectedDayChange(CalendarView view, int year, int month, int dayOfMonth) {
-                calendar.set(year, month, dayOfMonth);
-            }
-        });
         if (showTime) {
             initPicker(npHour, 23, calendar.get(Calendar.HOUR_OF_DAY));
             initPicker(npMinute, 59, calendar.get(Calendar.MINUTE));
@@ -81,6 +75,10 @@ public class CalendarActivity extends MBaseActivity {
 
     @OnClick(R.id.tvRight)
     public void onConfirmClick(View view) {
+        // The view holds the day picked (a day tapped or set).
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(calendarView.getDate());
+        calendar.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         if (showTime) {
             calendar.set(Calendar.HOUR_OF_DAY, npHour.getValue());
             calendar.set(Calendar.MINUTE, npMinute.getValue());
