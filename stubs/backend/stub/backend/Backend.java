@@ -276,16 +276,9 @@ public final class Backend implements HttpHandler {
         return s(g, "goodsId");
     }
 
-    /**
-     * Adds a record made of key/value pairs to a table (e.g. another approved driver; an account's
-     * "password" is kept as its login password, its "menus" are its permission tree); returns its id.
-     */
+    /** Adds a record made of key/value pairs to a table (e.g. another approved driver); returns its id. */
     public synchronized String insert(String table, Object... kv) {
-        JsonObject x = o(kv);
-        JsonElement pwd = x.remove("password");
-        String id = s(add(table, x), idKey(table));
-        if (pwd != null) pwds.put(id, pwd.getAsString());
-        return id;
+        return s(add(table, o(kv)), idKey(table));
     }
 
     /** Drops a record (e.g. a company's invoice profile, keyed by its companyId). */
@@ -704,7 +697,7 @@ public final class Backend implements HttpHandler {
             passedCaptchas.add(verification);
             return captchaReply(true, o("token", token, "result", true, "captchaVerification", verification));
         });
-        on("menu/getUserPermission", r -> r.acc.has("menus") ? r.acc.get("menus") : seed.get("menus"));
+        on("menu/getUserPermission", r -> seed.get("menus"));
         on("version/getNewVersion", r -> {
             JsonElement v = seed.getAsJsonObject("versions").get(r.need("appType"));
             if (v == null) throw new Fail("没有该应用的版本信息");

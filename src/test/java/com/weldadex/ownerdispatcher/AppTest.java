@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -194,24 +195,27 @@ public abstract class AppTest {
     }
 
     /**
-     * Clicks the entry showing this text in the newest window that has one (a bottom menu, the plate
-     * keyboard that stays open under a menu shown later).
+     * Clicks the entry showing this text in the newest popup window that has one (a bottom menu, the
+     * plate keyboard that stays open under a menu shown later).
      */
     protected static void pick(String text) {
         clickText(() -> {
-            for (int i = windows().size() - 1; i >= 0; i--)
-                if (withText(windows().get(i), text) != null) return windows().get(i);
+            List<View> popups = popups();
+            for (int i = popups.size() - 1; i >= 0; i--)
+                if (withText(popups.get(i), text) != null) return popups.get(i);
             return null;
         }, text);
     }
 
     @SuppressWarnings("unchecked")
-    private static List<View> windows() {
+    private static List<View> popups() {
         try {
             Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
             Field views = global.getClass().getDeclaredField("mViews");
             views.setAccessible(true);
-            return new ArrayList<>((List<View>) views.get(global));
+            List<View> popups = new ArrayList<>((List<View>) views.get(global));
+            popups.removeIf(v -> ((WindowManager.LayoutParams) v.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
+            return popups;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
