@@ -12,7 +12,7 @@ public class AppConfig {
 
     public static void init(){
         // The picture host follows the app.server setting too, where it is set.
-        picServerHost = System.getProperty("app.server", picServerHost);
+        setPicServerHost(System.getProperty("app.server", picServerHost));
         // Sets up the network client; call it before any request.
         ApiClient.init();
     }

@@ -1,6 +1,6 @@
 // Stand-in for the camera screen of the app's CJT2325 camera module (com.cjt2325.cameralibrary,
 // not served). There is no camera here: the shutter writes a plain generated JPEG (a grey picture
-// stamped with the time) to the requested path and returns it the way the camera did, RESULT_OK
+// stamped with the time) to the requested path and returns it as the callers read it, RESULT_OK
 // with the path in "savePath". The album button hands over to the caller's OnSelectListener.
 package com.cjt2325.cameralibrary;
 

@@ -5,14 +5,9 @@ package com.weldadex.network.func;
  */
 public class VerifycationStatusVo<T> {
 
-    private String repCode;
     private String repMsg;
     private T repData;
     private boolean success;
-
-    public String getRepCode() {
-        return repCode;
-    }
 
     public String getRepMsg() {
         return repMsg;

@@ -9,10 +9,6 @@ import androidx.multidex.MultiDex;
 
 import common.tools.res.AppResources;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$logis_app;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$logis_bank;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$logiso_app;
 import com.billy.android.swipe.SmartSwipeBack;
 import com.linchaolong.android.imagepicker.cropper.CropImageActivity;
 import com.weldadex.ownerdispatcher.MainActivity;
@@ -46,10 +42,6 @@ public class App extends com.weldadex.logisticsbase.app.App {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The route tables are joined here: no build step registers them.
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$logis_app());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$logiso_app());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$logis_bank());
         AppConfig.init();
         x.Ext.init(this);
         Slog.DEBUG = true;
