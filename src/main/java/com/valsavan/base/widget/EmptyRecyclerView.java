@@ -12,24 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class EmptyRecyclerView extends RecyclerView {
 
-    private View emptyView;
-
-    private final AdapterDataObserver observer = new AdapterDataObserver() {
-        @Override
-        public void onChanged() {
-            checkEmpty();
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            checkEmpty();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            checkEmpty();
-        }
-    };
+    private final EmptyViewObserver observer = new EmptyViewObserver(this);
 
     public EmptyRecyclerView(Context context) {
         super(context);
@@ -45,26 +28,11 @@ public class EmptyRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
-        if (getAdapter() != null) {
-            getAdapter().unregisterAdapterDataObserver(observer);
-        }
         super.setAdapter(adapter);
-        if (adapter != null) {
-            adapter.registerAdapterDataObserver(observer);
-        }
-        checkEmpty();
+        observer.watch(adapter);
     }
 
     public void setEmptyView(View emptyView) {
-        this.emptyView = emptyView;
-        checkEmpty();
-    }
-
-    private void checkEmpty() {
-        if (emptyView != null && getAdapter() != null) {
-            boolean empty = getAdapter().getItemCount() == 0;
-            emptyView.setVisibility(empty ? VISIBLE : GONE);
-            setVisibility(empty ? GONE : VISIBLE);
-        }
+        observer.setEmptyView(emptyView);
     }
 }

@@ -13,24 +13,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
  */
 public class EmptySwipeRecyclerView extends SwipeRecyclerView {
 
-    private View emptyView;
-
-    private final AdapterDataObserver observer = new AdapterDataObserver() {
-        @Override
-        public void onChanged() {
-            checkEmpty();
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            checkEmpty();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            checkEmpty();
-        }
-    };
+    private final EmptyViewObserver observer = new EmptyViewObserver(this);
 
     public EmptySwipeRecyclerView(Context context) {
         super(context);
@@ -49,26 +32,11 @@ public class EmptySwipeRecyclerView extends SwipeRecyclerView {
      */
     @Override
     public void setAdapter(Adapter adapter) {
-        if (getOriginAdapter() != null) {
-            getOriginAdapter().unregisterAdapterDataObserver(observer);
-        }
         super.setAdapter(adapter);
-        if (adapter != null) {
-            adapter.registerAdapterDataObserver(observer);
-        }
-        checkEmpty();
+        observer.watch(adapter);
     }
 
     public void setEmptyView(View emptyView) {
-        this.emptyView = emptyView;
-        checkEmpty();
-    }
-
-    private void checkEmpty() {
-        if (emptyView != null && getOriginAdapter() != null) {
-            boolean empty = getOriginAdapter().getItemCount() == 0;
-            emptyView.setVisibility(empty ? VISIBLE : GONE);
-            setVisibility(empty ? GONE : VISIBLE);
-        }
+        observer.setEmptyView(emptyView);
     }
 }
