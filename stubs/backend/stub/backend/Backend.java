@@ -2,7 +2,7 @@
 // in for the SMS gateway (each code is logged and kept for tests: lastSmsCode), the captcha service
 // (captcha/get, captcha/check; answers for tests: captchaAnswer), the platform's review desk (audit) and
 // the picture host (uploads and QR images served back under their relative path).
-// State lives in memory, seeded from /seed.json and the region table /regions.csv.
+// State lives in memory, seeded from /seed.json (with the banks' logos, bank/*.png) and the region table /regions.csv.
 package stub.backend;
 
 import com.google.gson.Gson;
@@ -157,10 +157,10 @@ public final class Backend implements HttpHandler {
         KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
         g.initialize(1024);
         keys = g.generateKeyPair();
-        InputStream in = Backend.class.getResourceAsStream("/seed.json");
-        if (in == null) in = Files.newInputStream(Paths.get("stubs/backend/seed.json"));
-        try (InputStreamReader rd = new InputStreamReader(in, UTF_8)) {
-            seed = JsonParser.parseReader(rd).getAsJsonObject();
+        seed = JsonParser.parseString(new String(file("seed.json"), UTF_8)).getAsJsonObject();
+        for (JsonElement b : seed.getAsJsonArray("banks")) {
+            String logo = s(b.getAsJsonObject(), "bankLogo");
+            files.put(logo, file(logo));
         }
         JsonObject tables = seed.getAsJsonObject("tables");
         for (String table : tables.keySet())
@@ -175,6 +175,15 @@ public final class Backend implements HttpHandler {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this);
         server.start();
+    }
+
+    /** A file of the seed: from the class path's root, else from stubs/backend. */
+    private static byte[] file(String name) throws IOException {
+        InputStream in = Backend.class.getResourceAsStream("/" + name);
+        if (in == null) in = Files.newInputStream(Paths.get("stubs/backend", name));
+        try (InputStream i = in) {
+            return i.readAllBytes();
+        }
     }
 
     /** Starts the server on 127.0.0.1 (port 0 = a free port). */
@@ -697,7 +706,8 @@ public final class Backend implements HttpHandler {
             passedCaptchas.add(verification);
             return captchaReply(true, o("token", token, "result", true, "captchaVerification", verification));
         });
-        on("menu/getUserPermission", r -> seed.get("menus"));
+        // the main account gets every menu; a sub-account (mainType 1) the menus of its role
+        on("menu/getUserPermission", r -> i(r.acc, "mainType") == 1 ? get("roles", s(r.acc, "roleId")).get("menus") : seed.get("menus"));
         on("version/getNewVersion", r -> {
             JsonElement v = seed.getAsJsonObject("versions").get(r.need("appType"));
             if (v == null) throw new Fail("没有该应用的版本信息");
@@ -837,8 +847,8 @@ public final class Backend implements HttpHandler {
             if (i(w, "status") >= 2) throw new Fail("运单当前状态不能更换司机车辆");
             if (!s(v, "truckId").equals(s(w, "truckId"))) freeVehicle(v);
             merge(w, o("driverId", s(dr, "driverId"), "driverName", s(dr, "realName"), "driverMobile", s(dr, "mobile"),
-                    "driverAuditStatus", s(dr, "auditStatus"), "truckId", s(v, "truckId"), "truckNo", s(v, "truckNo"),
-                    "truckAuditStatus", s(v, "auditStatus"), "updateTime", now()));
+                    "driverAuditStatus", s(dr, "auditStatus"), "authStatus", i(dr, "auditStatus") == 2 ? "1" : "0",
+                    "truckId", s(v, "truckId"), "truckNo", s(v, "truckNo"), "truckAuditStatus", s(v, "auditStatus"), "updateTime", now()));
             return null;
         });
         // the driver's load (type 1) and unload (type 2) reports; a short-haul (03) waybill is loaded
@@ -969,6 +979,9 @@ public final class Backend implements HttpHandler {
             settle(r, w, d(x, "waybillPrice"), d(x, "invoiceAmount"));
             merge(x, o("status", 2, "payTime", now()));
             put(w, BATCH[i(x, "payBatch")] + "Status", 1);
+            // the last instalment paid settles the waybill, as a normal payment does
+            if (first("ltl", y -> s(w, "waybillId").equals(s(y, "waybillId")) && i(y, "status") == 1) == null)
+                merge(w, o("status", 5, "batchPayStatus", 3, "payTime", now()));
             return "支付成功";
         });
 
@@ -1174,7 +1187,7 @@ public final class Backend implements HttpHandler {
             merge(w, o("orderId", s(o, "orderId"), "companyId", s(c, "companyId"), "ownerCompanyId", s(c, "companyId"),
                     "ownerCompanyName", s(c, "companyName"), "ownerAccountId", s(r.acc, "accountId"), "rate", s(c, "rate"), "driverId", s(dr, "driverId"),
                     "driverName", s(dr, "realName"), "driverMobile", s(dr, "mobile"), "driverAuditStatus", s(dr, "auditStatus"),
-                    "authStatus", s(dr, "auditStatus"), "truckId", s(v, "truckId"), "truckNo", s(v, "truckNo"),
+                    "authStatus", i(dr, "auditStatus") == 2 ? "1" : "0", "truckId", s(v, "truckId"), "truckNo", s(v, "truckNo"),
                     "truckAuditStatus", s(v, "auditStatus"), "status", 0, "auditStatus", 0, "goodsOwnerEvaluateStatus", 0,
                     "driverEvaluateStatus", 0, "insuranceBuy", 0, "dispatchTime", now(), "createTime", now()));
             add("waybills", w);

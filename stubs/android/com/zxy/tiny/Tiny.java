@@ -1,6 +1,6 @@
 // Stand-in for the Tiny image compressor (com.zxy.tiny, not served). Compresses an image file to a
 // JPEG in the temporary folder (the app's cache folder on Android) on a background thread, and
-// calls back on the main thread with the new file's path.
+// calls back on the main thread with the new file's path, or with whatever made it fail.
 package com.zxy.tiny;
 
 import android.graphics.Bitmap;
@@ -56,18 +56,23 @@ public class Tiny {
 
         public void compress(final FileCallback callback) {
             final Handler main = new Handler(Looper.getMainLooper());
+            // The size is read on the caller's thread: under Robolectric, native graphics that are
+            // first used on another thread abort the process.
+            final BitmapFactory.Options decode = new BitmapFactory.Options();
+            decode.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(source, decode);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        final String outfile = compress();
+                        final String outfile = compress(decode);
                         main.post(new Runnable() {
                             @Override
                             public void run() {
                                 callback.callback(true, outfile, null);
                             }
                         });
-                    } catch (final IOException e) {
+                    } catch (final Exception e) {
                         main.post(new Runnable() {
                             @Override
                             public void run() {
@@ -79,10 +84,7 @@ public class Tiny {
             }).start();
         }
 
-        private String compress() throws IOException {
-            BitmapFactory.Options decode = new BitmapFactory.Options();
-            decode.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(source, decode);
+        private String compress(BitmapFactory.Options decode) throws IOException {
             decode.inSampleSize = 1;
             while (!options.isKeepSampling && Math.max(decode.outWidth, decode.outHeight) / decode.inSampleSize > 1920) {
                 decode.inSampleSize *= 2;

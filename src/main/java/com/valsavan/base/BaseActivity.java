@@ -92,6 +92,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         }
     }
 
+    @Override
+    public void setTitle(CharSequence title) {
+        TextView tvTitle = findViewById(R.id.tvTitle);
+        if (tvTitle != null) {
+            tvTitle.setText(title);
+        }
+    }
+
     public void setRightText(int resId) {
         TextView tvRight = findViewById(R.id.tvRight);
         if (tvRight != null) {

@@ -29,6 +29,7 @@ import com.weldadex.ownerdispatcher.view.OwnerMarkerView;
 import com.weldadex.ownerdispatcher.ui.fragment.GoodsSrcFragment;
 import com.weldadex.ownerdispatcher.ui.fragment.MeFragment;
 import com.weldadex.ownerdispatcher.ui.fragment.OrderFragment;
+import com.weldadex.ownerdispatcher.ui.fragment.SettleTabFragment;
 import com.weldadex.ownerdispatcher.ui.fragment.WayBillTabFragment;
 import com.valsavan.base.BaseFragment;
 import com.valsavan.base.utils.ToastUtils;
@@ -108,7 +109,7 @@ public class MainActivity extends MBaseActivity<DictPresenter> implements OwnerM
         pagerAdapter = new PageAdapter(getSupportFragmentManager(), fragments);
         // Swiping is off, so pages change only through the tab bar.
         mViewPager.setEnableScroll(false);
-        // The limit equals the fragment count (4), so all pages stay attached instead of being
+        // The limit equals the fragment count (5), so all pages stay attached instead of being
         // rebuilt on each tab switch.
         mViewPager.setOffscreenPageLimit(fragments.size());
         mViewPager.setAdapter(pagerAdapter);
@@ -120,8 +121,8 @@ public class MainActivity extends MBaseActivity<DictPresenter> implements OwnerM
             @Override
             public void onPageSelected(int position) {
                 // Positions follow the order in initFragments: 1 is OrderFragment and 2 is
-                // WayBillTabFragment. Reordering that list breaks these casts. Tabs 0 and 3 are
-                // not refreshed on selection.
+                // WayBillTabFragment. Reordering that list breaks these casts. Tabs 0, 3 and 4
+                // are not refreshed on selection.
                 switch (position) {
                     case 1:
                         OrderFragment fragment = (OrderFragment) fragments.get(position);
@@ -151,7 +152,7 @@ public class MainActivity extends MBaseActivity<DictPresenter> implements OwnerM
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every result goes to all four fragments, so each fragment has to ignore request codes it
+        // Every result goes to all five fragments, so each fragment has to ignore request codes it
         // did not start.
         if (fragments != null) {
             for (BaseFragment fragment : fragments) {
@@ -174,8 +175,11 @@ public class MainActivity extends MBaseActivity<DictPresenter> implements OwnerM
             case R.id.rbWayBill:
                 selectedTab = 2;
                 break;
-            case R.id.rbMe:
+            case R.id.rbSettle:
                 selectedTab = 3;
+                break;
+            case R.id.rbMe:
+                selectedTab = 4;
                 break;
             default:
                 break;
@@ -288,13 +292,17 @@ public class MainActivity extends MBaseActivity<DictPresenter> implements OwnerM
     }
 
     /**
-     * This order fixes tab indexes 0 to 3, which onCheckedChanged and onPageSelected rely on.
+     * This order fixes tab indexes 0 to 4, which onCheckedChanged and onPageSelected rely on.
      */
     private void initFragments() {
         fragments = new ArrayList<>();
         fragments.add(GoodsSrcFragment.newInstance(null));
         fragments.add(OrderFragment.newInstance(null));
         fragments.add(WayBillTabFragment.newInstance(null));
+        // isHistory 4: the waybills to settle, with the link to the settled ones
+        Bundle settle = new Bundle();
+        settle.putInt("isHistory", 4);
+        fragments.add(SettleTabFragment.newInstance(settle));
         fragments.add(MeFragment.newInstance(null));
     }
 

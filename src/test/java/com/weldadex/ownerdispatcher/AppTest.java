@@ -317,17 +317,23 @@ public abstract class AppTest {
 
     /** Logs in from the app's start with the seeded owner, whose company is approved. */
     protected static MainActivity login() {
+        return login(MOBILE, PASSWORD);
+    }
+
+    /** Logs in from the app's start with this account of an approved company. */
+    protected static MainActivity login(String mobile, String password) {
         LoginActivity login = startApp();
-        type(login, R.id.livUsername, MOBILE);
-        type(login, R.id.livPwd, PASSWORD);
+        type(login, R.id.livUsername, mobile);
+        type(login, R.id.livPwd, password);
         click(login, R.id.tvLogin);
         return next(MainActivity.class);
     }
 
-    /** Logs in, then opens a screen at its route (one that no screen of the app opens). */
-    protected static <T extends Activity> T openAt(String path, Class<T> screen) {
-        login();
-        ARouter.getInstance().build(path).navigation();
+    /** Logs in, then opens a screen from its entry on the Me tab. */
+    protected static <T extends Activity> T openFromMe(int entry, Class<T> screen) {
+        MainActivity main = login();
+        click(main, R.id.rbMe);
+        click(main, entry);
         return next(screen);
     }
 

@@ -17,6 +17,7 @@ import com.weldadex.network.vo.MsCityInfoBeanVo;
 import com.weldadex.ownerdispatcher.ui.fragment.GoodsSrcFragment;
 import com.weldadex.ownerdispatcher.ui.fragment.MeFragment;
 import com.weldadex.ownerdispatcher.ui.fragment.OrderFragment;
+import com.weldadex.ownerdispatcher.ui.fragment.SettleTabFragment;
 import com.weldadex.ownerdispatcher.ui.fragment.WayBillTabFragment;
 import com.ys.ownerdispatcher.R;
 
@@ -29,16 +30,17 @@ import java.util.ArrayList;
 public class MainActivityTest extends AppTest {
 
     @Test
-    public void theFourTabsSwitchTheirPages() {
+    public void theFiveTabsSwitchTheirPages() {
         MainActivity main = login();
         XViewPager pager = main.findViewById(R.id.mViewPager);
         MainActivity.PageAdapter pages = (MainActivity.PageAdapter) pager.getAdapter();
         assertTrue(pages.getCurrentFragment() instanceof GoodsSrcFragment);
-        int[] tabs = {R.id.rbOrder, R.id.rbWayBill, R.id.rbMe, R.id.rbGoodSrc};
-        Class<?>[] shown = {OrderFragment.class, WayBillTabFragment.class, MeFragment.class, GoodsSrcFragment.class};
+        int[] tabs = {R.id.rbOrder, R.id.rbWayBill, R.id.rbSettle, R.id.rbMe, R.id.rbGoodSrc};
+        Class<?>[] shown = {OrderFragment.class, WayBillTabFragment.class, SettleTabFragment.class, MeFragment.class,
+                GoodsSrcFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             click(main, tabs[i]);
-            assertEquals((i + 1) % 4, pager.getCurrentItem());
+            assertEquals((i + 1) % 5, pager.getCurrentItem());
             assertTrue(shown[i].isInstance(pages.getCurrentFragment()));
         }
     }

@@ -77,7 +77,8 @@ public final class RequestCodes {
     public static final int ADD_SUB_ACCOUNT = 1133;
     public static final int ADD_SUB_ACCOUNT_REQUEST = 1134;
     public static final int MODIFY_DRIVER = 1135;
-    public static final int REQUEST_ADD_DRIVER = 1136;
+    // 添加司机: the same form as modifying one, and MyDriverFragment reloads on MODIFY_DRIVER
+    public static final int REQUEST_ADD_DRIVER = MODIFY_DRIVER;
     public static final int REQUEST_BIND_CARD = 1137;
     public static final int REQUEST_MODIFY_ACCOUNT = 1138;
     public static final int REQUEST_ROLE_SEL = 1139;

@@ -243,7 +243,8 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
       }
     } else {
       // Only statuses below 3 get the menu. For example, status 0 uninsured with no loading time
-      // gives [modify driver, 取消运单, 购买保险], and status 2 gives [modify load/unload, 取消运单].
+      // gives [modify driver, 取消运单, 购买保险], and status 2 gives [check, modify load/unload,
+      // 取消运单].
       if (bean.getStatus() < 3) {
         btnCheckStatus.setVisibility(View.VISIBLE);
         holder.setText(R.id.tvCheck, R.string.waybill_list_operator);
@@ -251,6 +252,7 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
           list.add(activity.getResources().getString(R.string.waybill_list_modify_driver));
         }
         if (bean.getStatus() == 2) {
+          list.add(activity.getResources().getString(R.string.waybill_list_check));
           list.add(activity.getResources().getString(R.string.waybill_list_modify_load_unload));
         }
         // These literal labels must match the strings OperatorItemListener compares against, or

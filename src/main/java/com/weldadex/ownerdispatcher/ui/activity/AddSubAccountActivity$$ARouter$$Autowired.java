@@ -13,7 +13,11 @@ public class AddSubAccountActivity$$ARouter$$Autowired implements ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService.class);
         AddSubAccountActivity substitute = (AddSubAccountActivity) target;
         // Reads the Parcelable under the key "subAccountVo", matching the @Autowired name.
-        // subAccount stays null when the extra is absent, which puts the screen in add mode.
-        substitute.subAccount = substitute.getIntent().getParcelableExtra("subAccountVo");
+        // subAccount stays null when the extra is absent, or is the role that the role list hands
+        // under the same key, which puts the screen in add mode.
+        Object extra = substitute.getIntent().getParcelableExtra("subAccountVo");
+        if (extra instanceof SubAccountVo.ListBean) {
+            substitute.subAccount = (SubAccountVo.ListBean) extra;
+        }
     }
 }

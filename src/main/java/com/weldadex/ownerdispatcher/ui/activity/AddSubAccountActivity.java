@@ -44,8 +44,8 @@ public class AddSubAccountActivity extends MBaseActivity<SubAccountPresenter2> i
     SubAccountVo.ListBean subAccount;
 
     /**
-     * Set either from the account being edited (id only) or from role selection. It stays null
-     * when adding and no role was picked, and it is passed on as is.
+     * Set from the account being edited (id only), the role list's row or role selection. It stays
+     * null when adding and no role was picked, and it is passed on as is.
      */
     private RoleVo.ListBean role;
 
@@ -79,6 +79,11 @@ public class AddSubAccountActivity extends MBaseActivity<SubAccountPresenter2> i
         etPwd.setFilters(f);//添加
         if (null == subAccount) {
             setTitle(R.string.company_sub_account_role_add);
+            // Opened from a row of the role list: the new account gets that role.
+            if (getIntent().getParcelableExtra("subAccountVo") instanceof RoleVo.ListBean) {
+                role = getIntent().getParcelableExtra("subAccountVo");
+                tvRole.setText(role.getName());
+            }
         } else {
             setTitle(R.string.company_sub_account_role_modify);
             etLoginAccount.setText(subAccount.getMobile());

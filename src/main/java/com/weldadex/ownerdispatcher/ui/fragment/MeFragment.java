@@ -179,6 +179,31 @@ public class MeFragment extends BaseMvpFragment<OwnerAuthPresenter2> implements 
     }
 
 
+    @OnClick(R.id.rlWallet)
+    public void onWalletClick(View view) {
+        ARouter.getInstance().build("/logiso_app/WalletActivity").navigation();
+    }
+
+    @OnClick(R.id.rlCompany)
+    public void onCompanyClick(View view) {
+        ARouter.getInstance().build("/logiso_app/CompanyManageActivity").navigation();
+    }
+
+    @OnClick(R.id.rlCommonCity)
+    public void onCommonCityClick(View view) {
+        ARouter.getInstance().build("/logiso_app/CommonCityActivity").navigation();
+    }
+
+    @OnClick(R.id.rlBillManager)
+    public void onBillManagerClick(View view) {
+        ARouter.getInstance().build("/logiso_app/BillManagerActivity").navigation();
+    }
+
+    @OnClick(R.id.rlInvoice)
+    public void onInvoiceClick(View view) {
+        ARouter.getInstance().build("/logiso_app/InvoiceActivity").navigation();
+    }
+
     @OnClick(R.id.tvFeedback)
     public void onFeedbackClick(View view) {
         ARouter.getInstance().build("/logiso_app/FeedbackActivity").navigation();

@@ -21,12 +21,17 @@ import com.ys.ownerdispatcher.R;
 public class MeFragment_ViewBinding implements Unbinder {
     private MeFragment target;
     /**
-     * These references are kept so that unbind() can detach listeners, including from the feedback
-     * and settings views, which have no field on the fragment.
+     * These references are kept so that unbind() can detach listeners, including from the entry rows
+     * and the settings view, which have no field on the fragment.
      */
     private View avatarView;
     private View driversView;
     private View vehiclesView;
+    private View walletView;
+    private View companyView;
+    private View commonCityView;
+    private View billManagerView;
+    private View invoiceView;
     private View feedbackView;
     private View settingView;
 
@@ -68,7 +73,47 @@ public class MeFragment_ViewBinding implements Unbinder {
                 target.onVehiclesClick(view);
             }
         });
-        // This view has a click handler only, so the fragment holds no reference to it.
+        // These views have a click handler only, so the fragment holds no reference to them.
+        view = Utils.findRequiredView(source, R.id.rlWallet, "method 'onWalletClick'");
+        walletView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onWalletClick(view);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.rlCompany, "method 'onCompanyClick'");
+        companyView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onCompanyClick(view);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.rlCommonCity, "method 'onCommonCityClick'");
+        commonCityView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onCommonCityClick(view);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.rlBillManager, "method 'onBillManagerClick'");
+        billManagerView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onBillManagerClick(view);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.rlInvoice, "method 'onInvoiceClick'");
+        invoiceView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onInvoiceClick(view);
+            }
+        });
         view = Utils.findRequiredView(source, R.id.rlFeedback, "method 'onFeedbackClick'");
         feedbackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -111,6 +156,16 @@ public class MeFragment_ViewBinding implements Unbinder {
             this.driversView = null;
             this.vehiclesView.setOnClickListener(null);
             this.vehiclesView = null;
+            this.walletView.setOnClickListener(null);
+            this.walletView = null;
+            this.companyView.setOnClickListener(null);
+            this.companyView = null;
+            this.commonCityView.setOnClickListener(null);
+            this.commonCityView = null;
+            this.billManagerView.setOnClickListener(null);
+            this.billManagerView = null;
+            this.invoiceView.setOnClickListener(null);
+            this.invoiceView = null;
             this.feedbackView.setOnClickListener(null);
             this.feedbackView = null;
             this.settingView.setOnClickListener(null);

@@ -103,7 +103,7 @@ public class MyDriverFragment extends BaseFragment<DriverPresenter> implements D
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // After a driver is edited through the modify entry, the list reloads from page 1.
+        // After a driver is added, or edited through the modify entry, the list reloads from page 1.
         if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.MODIFY_DRIVER) {
             refreshLayout.autoRefresh();
         }

@@ -14,14 +14,14 @@ public class BillManagerActivityTest extends AppTest {
 
     @Test
     public void entriesFollowThePermissions() {
-        BillManagerActivity manager = openAt("/logiso_app/BillManagerActivity", BillManagerActivity.class);
+        BillManagerActivity manager = openFromMe(R.id.rlBillManager, BillManagerActivity.class);
         assertEquals(View.VISIBLE, manager.llReq.getVisibility());
         assertEquals(View.VISIBLE, manager.llHistory.getVisibility());
         assertEquals(View.VISIBLE, manager.line.getVisibility());
 
         String all = backend.menus("[{menuTitle:'货主',child:[{menuTitle:'开票管理',child:[{menuTitle:'开票记录'}]}]}]");
         try {
-            BillManagerActivity historyOnly = openAt("/logiso_app/BillManagerActivity", BillManagerActivity.class);
+            BillManagerActivity historyOnly = openFromMe(R.id.rlBillManager, BillManagerActivity.class);
             assertEquals(View.GONE, historyOnly.llReq.getVisibility());
             assertEquals(View.VISIBLE, historyOnly.llHistory.getVisibility());
             assertEquals(View.GONE, historyOnly.line.getVisibility());
@@ -35,7 +35,7 @@ public class BillManagerActivityTest extends AppTest {
         String invoice = backend.insert("invoices", "companyId", "1", "applicantTime", "2024-06-01 10:00:00", "billHead", "示例物流有限公司",
                 "realTotalPrice", "7080.00", "servicePrice", "492.20", "invoicePrice", "7572.20", "invoiceStatus", "3");
         String first = settled(invoice), second = settled(invoice);
-        BillManagerActivity manager = openAt("/logiso_app/BillManagerActivity", BillManagerActivity.class);
+        BillManagerActivity manager = openFromMe(R.id.rlBillManager, BillManagerActivity.class);
         click(manager, R.id.tvBillHistory);
         BillHistoryActivity history = next(BillHistoryActivity.class);
         waitUntil(() -> invoice.equals(text(row(history.rcView, 0), R.id.tvOrderId)));

@@ -68,7 +68,7 @@ public class BillReqActivityTest extends AppTest {
     }
 
     private static BillReqActivity open() {
-        BillManagerActivity manager = openAt("/logiso_app/BillManagerActivity", BillManagerActivity.class);
+        BillManagerActivity manager = openFromMe(R.id.rlBillManager, BillManagerActivity.class);
         click(manager, R.id.tvReqBill);
         return next(BillReqActivity.class);
     }

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.weldadex.ownerdispatcher.AppTest;
+import com.weldadex.ownerdispatcher.MainActivity;
+import com.weldadex.ownerdispatcher.ui.fragment.SettleFragmentTest;
+import com.weldadex.ownerdispatcher.ui.fragment.WayBillTabFragmentTest;
 import com.weldadex.ownerdispatcher.utils.GoodsFormatter;
 import com.ys.ownerdispatcher.R;
 
@@ -18,10 +22,14 @@ public class CheckWayBillActivityTest extends AppTest {
     @Test
     public void unloadedWaybillIsCheckedWithItsFreightSplitAndPayee() {
         String id = waybill("01", 2);
-        login();
-        // no screen offers the check: it opens at its route
-        ARouter.getInstance().build("/logiso_app/CheckWayBillActivity").withString("waybillId", id).navigation();
+        MainActivity main = login();
+        // the unloaded waybill's operator menu offers the check
+        RecyclerView waybills = WayBillTabFragmentTest.list(main, 0);
+        waitUntil(() -> id.equals(text(row(waybills, 0), R.id.tvOrderId)));
+        row(waybills, 0).findViewById(R.id.tvCheck).performClick();
+        pick(string(R.string.waybill_list_check));
         CheckWayBillActivity check = next(CheckWayBillActivity.class);
+        assertEquals(string(R.string.waybill_list_check), text(check.getWindow().getDecorView(), R.id.tvTitle));
         waitUntil(() -> "李强-6222020200000000001".equals(check.mMaterialSpinner.getText().toString()));
         assertEquals("李强", check.tvName.getText().toString());
         assertEquals("张明", check.tvCheckPerson.getText().toString());
@@ -51,5 +59,9 @@ public class CheckWayBillActivityTest extends AppTest {
         assertEquals("3000.00", saved.get("realDriverCashPrice").getAsString());
         assertEquals("李强", saved.get("payeeName").getAsString());
         assertEquals(31, saved.get("loadingAmount").getAsDouble(), 0);
+        // it waits on the settle tab now
+        RecyclerView toSettle = SettleFragmentTest.refreshed(SettleFragmentTest.toSettle(main), 0);
+        waitUntil(() -> toSettle.getAdapter().getItemCount() == 1);
+        assertEquals(id, text(row(toSettle, 0), R.id.tvOrderId));
     }
 }

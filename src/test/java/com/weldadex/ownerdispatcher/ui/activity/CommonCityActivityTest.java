@@ -15,7 +15,7 @@ public class CommonCityActivityTest extends AppTest {
 
     @Test
     public void commonAddressIsAddedListedAndEdited() {
-        CommonCityActivity cities = openAt("/logiso_app/CommonCityActivity", CommonCityActivity.class);
+        CommonCityActivity cities = openFromMe(R.id.rlCommonCity, CommonCityActivity.class);
         click(cities, R.id.tvRight);
         AddCommonCityActivity add = next(AddCommonCityActivity.class);
         click(add, R.id.rbRecAddress);
@@ -56,7 +56,8 @@ public class CommonCityActivityTest extends AppTest {
 
     @Test
     public void addCommonAddressNeedsARegionAndADetail() {
-        AddCommonCityActivity add = openAt("/logiso_app/AddCommonCityActivity", AddCommonCityActivity.class);
+        click(openFromMe(R.id.rlCommonCity, CommonCityActivity.class), R.id.tvRight);
+        AddCommonCityActivity add = next(AddCommonCityActivity.class);
         click(add, R.id.tvSave);
         waitForToast(string(R.string.me_common_city_sel_city_hint));
         click(add, R.id.tvSelCity);

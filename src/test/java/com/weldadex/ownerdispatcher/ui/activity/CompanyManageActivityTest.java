@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.google.gson.JsonObject;
 import com.weldadex.ownerdispatcher.AppTest;
+import com.weldadex.ownerdispatcher.MainActivity;
 import com.ys.ownerdispatcher.R;
 
 import org.junit.Test;
@@ -44,6 +47,14 @@ public class CompanyManageActivityTest extends AppTest {
         returnResult(subs, modify);
         waitUntil(() -> "陈财务-13800000011".equals(text(row(subs.rcView, 0), R.id.tvAccount)));
         assertEquals("调度员", text(row(subs.rcView, 0), R.id.tvType));
+
+        // the sub-account sees the menus of its role alone: a dispatcher's has no invoices
+        MainActivity main = login("13800000011", "Finance2");
+        click(main, R.id.rbMe);
+        click(main, R.id.rlBillManager);
+        BillManagerActivity bills = next(BillManagerActivity.class);
+        assertEquals(View.GONE, bills.llReq.getVisibility());
+        assertEquals(View.GONE, bills.llHistory.getVisibility());
     }
 
     @Test
@@ -69,6 +80,11 @@ public class CompanyManageActivityTest extends AppTest {
         assertEquals("财务", text(row(roles.rcView, 0), R.id.tvType));
         assertEquals("调度员", text(row(roles.rcView, 1), R.id.tvType));
         assertEquals(string(R.string.company_sub_account_role_enable), text(row(roles.rcView, 1), R.id.tvStatus));
+        // a row's button opens the form for a new account with that role
+        row(roles.rcView, 1).findViewById(R.id.ivButton).performClick();
+        AddSubAccountActivity add = next(AddSubAccountActivity.class);
+        assertEquals(string(R.string.company_sub_account_role_add), text(add.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals("调度员", add.tvRole.getText().toString());
     }
 
     @Test
@@ -102,7 +118,7 @@ public class CompanyManageActivityTest extends AppTest {
     }
 
     private static <T extends android.app.Activity> T open(int entry, Class<T> screen) {
-        CompanyManageActivity company = openAt("/logiso_app/CompanyManageActivity", CompanyManageActivity.class);
+        CompanyManageActivity company = openFromMe(R.id.rlCompany, CompanyManageActivity.class);
         click(company, entry);
         return next(screen);
     }

@@ -13,6 +13,7 @@ import com.weldadex.ownerdispatcher.AppTest;
 import com.ys.ownerdispatcher.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 
@@ -48,6 +49,7 @@ public class DriverAuthActivityTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ownerWithoutCompanyUploadsThePicturesAndSubmitsForAudit() throws IOException {
         DriverAuthActivity auth = loginWithoutCompany("13900000021");
         View root = auth.getWindow().getDecorView();

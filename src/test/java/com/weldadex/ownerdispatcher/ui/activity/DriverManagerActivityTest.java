@@ -15,12 +15,12 @@ import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.valsavan.base.widget.ProgressImageView;
 import com.weldadex.ownerdispatcher.AppTest;
-import com.weldadex.ownerdispatcher.MainActivity;
 import com.weldadex.ownerdispatcher.ui.fragment.MyDriverFragment;
 import com.weldadex.ownerdispatcher.ui.fragment.RecommendDriverFragment;
 import com.ys.ownerdispatcher.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 
@@ -53,6 +53,7 @@ public class DriverManagerActivityTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void driverIsAddedWithHisPictures() throws IOException {
         DriverManagerActivity manager = openFromMe(R.id.rlDrivers, DriverManagerActivity.class);
         click(manager, R.id.tvRight);
@@ -82,7 +83,8 @@ public class DriverManagerActivityTest extends AppTest {
         for (String pic : new String[]{"idcardFrontPic", "idcardObversePic", "driverLicenseOriginalPic", "driverLicenseSecondaryPic", "qualificationPic"})
             assertTrue(pic, saved.get(pic).getAsString().startsWith("upload/"));
 
-        refresh(manager, MyDriverFragment.class);
+        // the list reloads when the form hands back its result
+        returnResult(manager, add);
         RecyclerView mine = list(manager, MyDriverFragment.class);
         waitUntil(() -> "赵六".equals(text(row(mine, 0), R.id.tvName)));
         assertEquals(string(R.string.driver_auth_status1), text(row(mine, 0), R.id.tvStatus));
@@ -158,13 +160,6 @@ public class DriverManagerActivityTest extends AppTest {
         pickPicture(activity);
         ProgressImageView view = activity.findViewById(id);
         waitUntil(() -> !view.getShowProgress());
-    }
-
-    static <T extends Activity> T openFromMe(int entry, Class<T> screen) {
-        MainActivity main = login();
-        click(main, R.id.rbMe);
-        click(main, entry);
-        return next(screen);
     }
 
     private static String driver(String mobile, int status) {

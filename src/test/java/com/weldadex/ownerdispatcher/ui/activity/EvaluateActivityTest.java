@@ -25,6 +25,7 @@ public class EvaluateActivityTest extends AppTest {
         assertEquals(string(R.string.waybill_evaluate), text(row(list, 0), R.id.tvCheck));
         row(list, 0).findViewById(R.id.tvCheck).performClick();
         EvaluateActivity evaluate = next(EvaluateActivity.class);
+        assertEquals(string(R.string.waybill_evaluate), text(evaluate.getWindow().getDecorView(), R.id.tvTitle));
         assertEquals("李强", evaluate.tvName.getText().toString());
 
         click(evaluate, R.id.tvSave);

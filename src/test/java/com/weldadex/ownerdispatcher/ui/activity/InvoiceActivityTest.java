@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.ListView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.weldadex.bankselect.BankParseHelper;
 import com.weldadex.bankselect.OpenBankActivity;
@@ -19,7 +18,7 @@ public class InvoiceActivityTest extends AppTest {
 
     @Test
     public void invoiceProfileIsAddedShownAndCorrectedAfterRejection() {
-        InvoiceActivity invoice = openAt("/logiso_app/InvoiceActivity", InvoiceActivity.class);
+        InvoiceActivity invoice = openFromMe(R.id.rlInvoice, InvoiceActivity.class);
         waitUntil(() -> invoice.llEmpty.getVisibility() == View.VISIBLE);
         click(invoice, R.id.tvAdd);
         AddInvoiceActivity add = next(AddInvoiceActivity.class);
@@ -47,8 +46,7 @@ public class InvoiceActivityTest extends AppTest {
         assertEquals(View.GONE, invoice.tvReset.getVisibility());
 
         backend.audit("bills", "1", 3, "税号有误");
-        ARouter.getInstance().build("/logiso_app/InvoiceActivity").navigation();
-        InvoiceActivity rejected = next(InvoiceActivity.class);
+        InvoiceActivity rejected = openFromMe(R.id.rlInvoice, InvoiceActivity.class);
         waitUntil(() -> (string(R.string.me_invoice_status_3) + "：税号有误").equals(rejected.tvAuthExplain.getText().toString()));
         click(rejected, R.id.tvReset);
         AddInvoiceActivity fix = next(AddInvoiceActivity.class);
@@ -64,7 +62,11 @@ public class InvoiceActivityTest extends AppTest {
 
     @Test
     public void addInvoiceChecksEachField() {
-        AddInvoiceActivity add = openAt("/logiso_app/AddInvoiceActivity", AddInvoiceActivity.class);
+        backend.remove("bills", "1");
+        InvoiceActivity invoice = openFromMe(R.id.rlInvoice, InvoiceActivity.class);
+        waitUntil(() -> invoice.llEmpty.getVisibility() == View.VISIBLE);
+        click(invoice, R.id.tvAdd);
+        AddInvoiceActivity add = next(AddInvoiceActivity.class);
         saveShows(add, R.string.me_invoice_head_hint);
         type(add, R.id.etInvoiceHead, "检查用抬头");
         saveShows(add, R.string.me_invoice_taxpayer_number_hint);

@@ -47,6 +47,7 @@ public class OrderDetailActivityTest extends AppTest {
 
         click(detail, R.id.tvWaybill);
         OrderWayBillActivity waybills = next(OrderWayBillActivity.class);
+        assertEquals(string(R.string.order_detail_waybill), text(waybills.getWindow().getDecorView(), R.id.tvTitle));
         RecyclerView list = waybills.findViewById(R.id.rcView);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(loaded, text(row(list, 0), R.id.tvOrderId));

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.weldadex.ownerdispatcher.AppTest;
 import com.weldadex.ownerdispatcher.ui.fragment.SettleFragmentTest;
 import com.weldadex.ownerdispatcher.utils.GoodsFormatter;
@@ -22,8 +23,7 @@ public class SettleActivityTest extends AppTest {
         backend.remove("cards", backend.companyIdOf(MOBILE));
         backend.payPassword(MOBILE, null);
         double balance = balance();
-        login();
-        RecyclerView list = SettleFragmentTest.list(SettleFragmentTest.toSettle(), 0);
+        RecyclerView list = SettleFragmentTest.list(SettleFragmentTest.toSettle(login()), 0);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         // no bank card yet: the card is bound first
         row(list, 0).findViewById(R.id.tvSettle).performClick();
@@ -67,12 +67,14 @@ public class SettleActivityTest extends AppTest {
     @Test
     public void firstInstalmentOfAnLtlWaybillIsPaid() {
         String id = waybill("02", 0);
+        // the other two instalments are paid already, so this last one settles the waybill
+        for (JsonObject other : backend.records("ltl", "waybillId", id))
+            if (other.get("payBatch").getAsInt() != 1) backend.update("ltl", other.get("ltlSettlementId").getAsString(), "status", 2);
         bindCard();
         backend.payPassword(MOBILE, "654321");
         double balance = balance();
-        login();
-        RecyclerView list = SettleFragmentTest.list(SettleFragmentTest.toSettle(), 1);
-        waitUntil(() -> list.getAdapter().getItemCount() >= 3);
+        RecyclerView list = SettleFragmentTest.list(SettleFragmentTest.toSettle(login()), 1);
+        waitUntil(() -> list.getAdapter().getItemCount() >= 1);
         for (int i = 0; ; i++) {
             View row = row(list, i);
             if (id.equals(text(row, R.id.tvOrderId)) && string(R.string.waybill_pay_batch1).equals(text(row, R.id.tvBatch))) {
@@ -89,6 +91,10 @@ public class SettleActivityTest extends AppTest {
         waitForToast("支付成功");
         assertEquals(2, backend.records("ltl", "waybillId", id).get(0).get("status").getAsInt());
         assertEquals(balance - 1069.52, balance(), 1e-6);
+        // settled: it can be invoiced
+        assertEquals(5, backend.records("waybills", "waybillId", id).get(0).get("status").getAsInt());
+        assertEquals(id, backend.call(MOBILE, "invoice/queryOwnerInvoice", "{}").getAsJsonObject().getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("waybillId").getAsString());
     }
 
     private static double balance() {

@@ -1,6 +1,5 @@
 package com.weldadex.ownerdispatcher.ui.activity;
 
-import static com.weldadex.ownerdispatcher.ui.activity.DriverManagerActivityTest.openFromMe;
 import static com.weldadex.ownerdispatcher.ui.activity.DriverManagerActivityTest.picture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,6 +12,7 @@ import com.weldadex.ownerdispatcher.AppTest;
 import com.ys.ownerdispatcher.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 
@@ -36,6 +36,7 @@ public class VehicleManagerActivityTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void vehicleIsAddedWithPlateColourPicturesAndDriver() throws IOException {
         VehicleManagerActivity manager = openFromMe(R.id.rlVehicles, VehicleManagerActivity.class);
         waitUntil(() -> manager.rcView.getAdapter().getItemCount() > 0);

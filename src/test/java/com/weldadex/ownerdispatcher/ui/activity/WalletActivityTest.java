@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.weldadex.ownerdispatcher.AppTest;
 import com.weldadex.ownerdispatcher.utils.GoodsFormatter;
 import com.ys.ownerdispatcher.R;
@@ -23,6 +22,8 @@ public class WalletActivityTest extends AppTest {
         WalletActivity wallet = wallet();
         waitUntil(() -> wallet.rlCard.getVisibility() == View.VISIBLE && balance.equals(wallet.tvBalance.getText().toString()));
         assertEquals("招商银行", wallet.tvBankName.getText().toString());
+        // the bank's logo, from the picture host
+        waitUntil(() -> wallet.ivBank.getDrawable() != null);
         assertEquals("6214 8301 0000 0001 ", wallet.tvCardNum.getText().toString());
         assertFalse(wallet.llBindCard.isEnabled());
 
@@ -34,10 +35,8 @@ public class WalletActivityTest extends AppTest {
         assertTrue(backend.records("cards", "companyId", cid).isEmpty());
     }
 
-    /** Logs in and opens the wallet, which no screen of the app offers, at its route. */
+    /** Logs in and opens the wallet from the Me tab. */
     static WalletActivity wallet() {
-        login();
-        ARouter.getInstance().build("/logiso_app/WalletActivity").navigation();
-        return next(WalletActivity.class);
+        return openFromMe(R.id.rlWallet, WalletActivity.class);
     }
 }

@@ -15,6 +15,7 @@ import com.weldadex.ownerdispatcher.ui.activity.VehicleManagerActivity;
 import com.ys.ownerdispatcher.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 
@@ -45,6 +46,7 @@ public class MeFragmentTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarChangeUploadsTheCroppedPicture() throws IOException {
         MainActivity main = login();
         ProgressImageView avatar = meTab(main).findViewById(R.id.ivAvatar);

@@ -2,14 +2,13 @@ package com.weldadex.ownerdispatcher.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.weldadex.ownerdispatcher.AppTest;
+import com.weldadex.ownerdispatcher.MainActivity;
 import com.weldadex.ownerdispatcher.ui.activity.HistorySettleActivity;
 import com.ys.ownerdispatcher.R;
 
@@ -24,8 +23,7 @@ public class SettleFragmentTest extends AppTest {
         waybill("02", 0);
         String settled = backend.insert("waybills", "companyId", cid, "status", 5, "batchPayStatus", 3, "driverName", "李强",
                 "driverMobile", "13900000001", "truckNo", "苏A00001", "totalPrice", "106.95", "realTotalPrice", "100.00");
-        login();
-        SettleTabFragment toSettle = toSettle();
+        SettleTabFragment toSettle = toSettle(login());
         waitUntil(() -> title(toSettle, 0).equals("运单结算(" + count("waybills", 4) + ")")
                 && title(toSettle, 1).equals("零担结算(" + count("ltl", 1) + ")"));
         View row = row(list(toSettle, 0), 0);
@@ -54,8 +52,7 @@ public class SettleFragmentTest extends AppTest {
 
         // without the LTL settlement's permission its page shows none
         String menus = backend.menus("[{menuTitle:'货主',child:[{menuTitle:'结算管理',child:[{menuTitle:'运单结算'}]}]}]");
-        login();
-        SettleTabFragment gated = toSettle();
+        SettleTabFragment gated = toSettle(login());
         assertEquals(string(R.string.permission_no), page(gated, 1).tvOrderEmpty.getText().toString());
         waitUntil(() -> list(gated, 0).getAdapter().getItemCount() == count("waybills", 4));
         backend.menus(menus);
@@ -67,24 +64,23 @@ public class SettleFragmentTest extends AppTest {
         return waybillId;
     }
 
-    /**
-     * The lists to settle (SettleTabFragment with isHistory 4), which no screen of the app hosts: put
-     * in place of the settled lists on their screen, opened at its route.
-     */
-    public static SettleTabFragment toSettle() {
-        ARouter.getInstance().build("/logiso_app/HistorySettleActivity").navigation();
-        HistorySettleActivity screen = next(HistorySettleActivity.class);
-        Bundle args = new Bundle();
-        args.putInt("isHistory", 4);
-        SettleTabFragment tab = SettleTabFragment.newInstance(args);
-        screen.getSupportFragmentManager().beginTransaction().replace(R.id.fl, tab).commitNow();
-        return tab;
+    /** The lists to settle: the settle tab of the main screen. */
+    public static SettleTabFragment toSettle(MainActivity main) {
+        click(main, R.id.rbSettle);
+        return (SettleTabFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SettleTabFragment).findFirst().get();
     }
 
     /** The list of a page, selected. */
     public static RecyclerView list(SettleTabFragment tab, int position) {
         tab.tabLayout.getTabAt(position).select();
         return page(tab, position).rcView;
+    }
+
+    /** The list of a page, selected and pulled to refresh. */
+    public static RecyclerView refreshed(SettleTabFragment tab, int position) {
+        page(tab, position).refreshLayout.autoRefresh();
+        return list(tab, position);
     }
 
     /** A page, once its view is made. */

@@ -1,8 +1,10 @@
 package com.weldadex.ownerdispatcher.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -38,6 +40,9 @@ public class WayBillTabFragmentTest extends AppTest {
         WayBillFragment onWay = page(tab, 2);
         assertEquals(loaded, text(row(onWay.rcView, 0), R.id.tvOrderId));
         assertEquals(string(R.string.waybill_list_status_2), text(row(onWay.rcView, 0), R.id.tvStatus));
+        // the seeded driver is approved: certified
+        ImageView certified = row(onWay.rcView, 0).findViewById(R.id.imgAuthStatus);
+        assertEquals(R.mipmap.icon_authed, shadowOf(certified.getDrawable()).getCreatedFromResId());
 
         // the search box reloads every page with the keyword
         String plate = backend.records("waybills", "waybillId", loaded).get(0).get("truckNo").getAsString();
