@@ -104,8 +104,9 @@ public class ProgressObserver<T> implements Observer<T> {
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface d) {
-                if (disposable != null) {
+                if (disposable != null && !disposable.isDisposed()) {
                     disposable.dispose();
+                    listener.onCompleted();
                 }
             }
         });
