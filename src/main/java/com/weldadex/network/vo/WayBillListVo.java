@@ -88,8 +88,8 @@ public class WayBillListVo {
         private String goodsUnit;
         private String truckNo;
         /**
-         * authStatus is not written by writeToParcel, so a ListBean rebuilt from a Parcel holds
-         * null here whatever the sender had.
+         * authStatus is written by writeToParcel, so a ListBean rebuilt from a Parcel keeps the
+         * sender's value.
          */
         private String authStatus;
         private String dispatchTime;
@@ -130,14 +130,14 @@ public class WayBillListVo {
         private String truckAuditStatusName;
         private String businessType;
         /**
-         * insurance and insuranceBuy are not written by writeToParcel. A ListBean rebuilt from a
-         * Parcel holds 0 for both.
+         * insurance and insuranceBuy are written by writeToParcel. A ListBean rebuilt from a
+         * Parcel keeps the sender's values for both.
          */
         private int insurance;
         private int insuranceBuy;
         /**
-         * virtualPhone and driverAuditStatus are not written by writeToParcel, so a copy rebuilt
-         * from a Parcel holds null for them.
+         * virtualPhone and driverAuditStatus are written by writeToParcel, so a copy rebuilt
+         * from a Parcel keeps the sender's values for them.
          */
         private String virtualPhone;
         private String driverAuditStatus;
@@ -594,6 +594,11 @@ public class WayBillListVo {
             dest.writeString(this.truckAuditStatus);
             dest.writeString(this.truckAuditStatusName);
             dest.writeString(this.businessType);
+            dest.writeString(this.authStatus);
+            dest.writeInt(this.insurance);
+            dest.writeInt(this.insuranceBuy);
+            dest.writeString(this.virtualPhone);
+            dest.writeString(this.driverAuditStatus);
         }
 
         /**
@@ -654,6 +659,11 @@ public class WayBillListVo {
             this.truckAuditStatus = in.readString();
             this.truckAuditStatusName = in.readString();
             this.businessType = in.readString();
+            this.authStatus = in.readString();
+            this.insurance = in.readInt();
+            this.insuranceBuy = in.readInt();
+            this.virtualPhone = in.readString();
+            this.driverAuditStatus = in.readString();
         }
 
         /**
