@@ -171,6 +171,12 @@ public class AccountPresenter extends BasePresenter<AccountView, BaseActivity> {
         Tiny.getInstance().source(filePath).asFile().withOptions(options).compress(new FileCallback() {
             @Override
             public void callback(boolean isSuccess, String outfile, Throwable t) {
+                if (!isSuccess || outfile == null) {
+                    if (reference.get() != null) {
+                        ((ProgressImageView) reference.get()).showProgress(false);
+                    }
+                    return;
+                }
                 // Reset on every callback. If the upload reply has no entries, the path passed on
                 // is empty rather than one from an earlier upload.
                 avatarPath = "";
@@ -180,7 +186,7 @@ public class AccountPresenter extends BasePresenter<AccountView, BaseActivity> {
                 // files";filename="a.jpg, which gives a part name of "files" with filename
                 // "a.jpg".
                 ProgressRequestBody requestBody =
-                        new ProgressRequestBody(RequestBody.create(MediaType.parse("application/otcet-stream"), file), new ProgressListener() {
+                        new ProgressRequestBody(RequestBody.create(MediaType.parse("application/octet-stream"), file), new ProgressListener() {
 
                             public void onProgress(long bytesWritten, long contentLength) {
                                 // Fraction from 0 to 1. For example, 512 of 2048 bytes gives 0.25.
