@@ -59,7 +59,15 @@ public class CommonCityPresenter extends BasePresenter<CityDataView, BaseActivit
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (mView == null) return;
+                            String msg = e.getMessage();
+                            if (e instanceof LogisApiException) {
+                                LogisStatusVo data = ((LogisApiException) e).getLogisStatusVo();
+                                if (data != null && data.getMsg() != null)
+                                    msg = data.getMsg();
+                            }
+                            if (!TextUtils.isEmpty(msg))
+                                mView.showToast(msg);
                         }
 
                         @Override
