@@ -105,6 +105,7 @@ public class DriverAuthPresenter extends BasePresenter<DriverDetailView, BaseAct
                         if (view == null) {
                             return;
                         }
+                        showQueryError(e);
                     }
 
                     @Override
@@ -267,6 +268,24 @@ public class DriverAuthPresenter extends BasePresenter<DriverDetailView, BaseAct
 
                     }
                 }, mActivity).setCanceledOnTouchOutside(false));
+    }
+
+    /**
+     * Shows the server's message for a failed driver query, or the generic search failure.
+     */
+    private void showQueryError(Throwable e) {
+        String msg = null;
+        if (e instanceof LogisApiException) {
+            LogisStatusVo statusVo = ((LogisApiException) e).getLogisStatusVo();
+            if (statusVo != null) {
+                msg = statusVo.getMsg();
+            }
+        }
+        if (msg != null) {
+            mView.showToast(msg);
+        } else {
+            mView.showToast(R.string.order_driver_search_failure);
+        }
     }
 
     /**
