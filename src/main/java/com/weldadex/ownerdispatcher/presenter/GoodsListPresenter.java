@@ -106,9 +106,9 @@ public class GoodsListPresenter extends BasePresenter<GoodListView, BaseActivity
         // The placeholder appears only when both the address and its detail are empty. Otherwise
         // the two are joined with no separator.
         holder.setText(R.id.tvCityStart, (TextUtils.isEmpty(goodsBean.getStartAddress()) && TextUtils.isEmpty(goodsBean.getStartAddressDetail())) ?
-                mContext.getResources().getString(R.string.placeholder) : goodsBean.getStartAddress() + goodsBean.getStartAddressDetail());
+                mContext.getResources().getString(R.string.placeholder) : (goodsBean.getStartAddress() == null ? "" : goodsBean.getStartAddress()) + (goodsBean.getStartAddressDetail() == null ? "" : goodsBean.getStartAddressDetail()));
         holder.setText(R.id.tvCityEnd, (TextUtils.isEmpty(goodsBean.getEndAddress()) && TextUtils.isEmpty(goodsBean.getEndAddressDetail())) ?
-                mContext.getResources().getString(R.string.placeholder) : goodsBean.getEndAddress() + goodsBean.getEndAddressDetail());
+                mContext.getResources().getString(R.string.placeholder) : (goodsBean.getEndAddress() == null ? "" : goodsBean.getEndAddress()) + (goodsBean.getEndAddressDetail() == null ? "" : goodsBean.getEndAddressDetail()));
 
         // Business type "02" hides the unit-price row. Any other value shows it as the price per
         // goods unit.
@@ -120,8 +120,7 @@ public class GoodsListPresenter extends BasePresenter<GoodListView, BaseActivity
             holder.setText(R.id.tvPrice, GoodsFormatter.getPriceUnit(goodsBean.getPrice()) + "/" + GoodsFormatter.getGoodsUnit(goodsBean.getGoodsUnit()));
         }
 
-        // Statuses 1 to 4 each set a label. Any other value leaves tvStatus with whatever text it
-        // already holds.
+        // Statuses 1 to 4 each set a label. Any other value clears tvStatus.
         if (goodsBean.getStatus() == 1) {
             holder.setText(R.id.tvStatus, App.instance.getResources().getString(R.string.good_src_wait_pub));
         } else if (goodsBean.getStatus() == 2) {
@@ -130,6 +129,8 @@ public class GoodsListPresenter extends BasePresenter<GoodListView, BaseActivity
             holder.setText(R.id.tvStatus, App.instance.getResources().getString(R.string.me_invoice_status_3));
         } else if (goodsBean.getStatus() == 4) {
             holder.setText(R.id.tvStatus, App.instance.getResources().getString(R.string.good_src_del));
+        } else {
+            holder.setText(R.id.tvStatus, "");
         }
 
         holder.setText(R.id.tvOrderId, goodsBean.getGoodsId());
