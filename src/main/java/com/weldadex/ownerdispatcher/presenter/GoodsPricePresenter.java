@@ -45,7 +45,7 @@ public class GoodsPricePresenter extends BasePresenter<ModifyInfoView, BaseActiv
             addGoodsParamVo.setCargo(null);
         }
         if (addGoodsParamVo.getBusinessType().equals("01") || addGoodsParamVo.getBusinessType().equals("03")) {
-            if (!addGoodsParamVo.getGoodsUnit().equals("03")) {
+            if (!"03".equals(addGoodsParamVo.getGoodsUnit())) {
                 if (TextUtils.isEmpty(addGoodsParamVo.getPrice())) {
                     view.showToast(R.string.goods_src_add_price_isnull);
                     return;
