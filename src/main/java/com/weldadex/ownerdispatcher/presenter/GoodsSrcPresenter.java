@@ -113,6 +113,8 @@ public class GoodsSrcPresenter extends BasePresenter<GoodsTypesView, BaseActivit
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    mView.showToast(R.string.goods_src_add_conversion_rate_isnull);
+                    return;
                 }
             }
             // Cargo and unit price belong only to unit "01", so they are cleared here and not sent
@@ -182,7 +184,8 @@ public class GoodsSrcPresenter extends BasePresenter<GoodsTypesView, BaseActivit
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (GoodsSrcPresenter.this.mView == null) return;
+                        GoodsSrcPresenter.this.mView.showToast(R.string.me_common_address_get_failure);
                     }
 
                     @Override
