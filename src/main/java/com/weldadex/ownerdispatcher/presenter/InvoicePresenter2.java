@@ -168,7 +168,13 @@ public class InvoicePresenter2 extends BasePresenter<InvoiceAddView, BaseActivit
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (InvoicePresenter2.this.mView == null) return;
+                        if (e instanceof LogisApiException) {
+                            LogisStatusVo logisStatusVo = ((LogisApiException) e).getLogisStatusVo();
+                            if (logisStatusVo != null && logisStatusVo.getMsg() != null) {
+                                InvoicePresenter2.this.mView.showToast(logisStatusVo.getMsg());
+                            }
+                        }
                     }
 
                     @Override
