@@ -401,7 +401,7 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity> {
             @Override
             public void onLoading(long total, long progress, boolean isDownloading) {
 
-                if (progressBar != null) {
+                if (progressBar != null && total > 0) {
                     progressBar.setMax(100);
                     progressBar.setProgress((int) (progress * 100 / total));
                     Logger.d("log_download::" + progress);
@@ -432,6 +432,7 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity> {
                             wlAccount.setPassword(EncryptUtils.encrypt(s, password));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return io.reactivex.Observable.error(e);
                         }
                         loginParamVo.setWlAccount(wlAccount);
                         map.put("json", new Gson().toJson(loginParamVo));
