@@ -151,7 +151,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView, BaseActivit
      */
     public void getQrcode(OrderListVo.ListBean list) {
         // On success, opens QrCodeActivity with the order's goods and the returned QR code path.
-        // onError is empty, so a failure adds no message here.
+        // On failure, a toast shows the error message when one is available.
         ServiceFactory.createService(WaybillApi.class)
                 .getQrcode(list.getOrderId())
                 .map(new LogisStatusFunc())
@@ -179,7 +179,14 @@ public class OrderListPresenter extends BasePresenter<OrderListView, BaseActivit
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (view == null) {
+                            return;
+                        }
+                        String msg = e instanceof LogisApiException && ((LogisApiException) e).getLogisStatusVo() != null
+                                ? ((LogisApiException) e).getLogisStatusVo().getMsg() : e.getMessage();
+                        if (!TextUtils.isEmpty(msg)) {
+                            view.showToast(msg);
+                        }
                     }
 
                 }, activity).cancleable(true).showProgress(true).showUnConnectedToast(true));
@@ -192,7 +199,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView, BaseActivit
      */
     public void setList(ItemHolder helper, final OrderListVo.ListBean list, int position, List<Object> payloads) {
         // Statuses "1" and "2" offer freezing and enable tvLoading, while "3" offers unfreezing
-        // and disables it. Any other status sets none of these three views.
+        // and disables it. Any other status clears both texts and disables tvLoading.
         if ("1".equals(list.getStatus())) {
             helper.setText(R.id.tvStatus, R.string.order_list_status1);
             helper.setText(R.id.tvFreeze, R.string.order_list_freeze);
@@ -205,20 +212,31 @@ public class OrderListPresenter extends BasePresenter<OrderListView, BaseActivit
             helper.setText(R.id.tvStatus, R.string.order_list_status3);
             helper.setText(R.id.tvFreeze, R.string.order_list_unfreeze);
             helper.getChildView(R.id.tvLoading).setEnabled(false);
+        } else {
+            helper.setText(R.id.tvStatus, "");
+            helper.setText(R.id.tvFreeze, "");
+            helper.getChildView(R.id.tvLoading).setEnabled(false);
         }
         helper.setText(R.id.tvOrderId, list.getOrderId());
-        // Date, addresses and carrier name are set only when goods is present; otherwise these
-        // four views are left untouched.
+        // Date, addresses and carrier name are filled only when goods is present; otherwise these
+        // four views are cleared, with the placeholder shown for the addresses.
         if (list.getGoods() != null) {
             final OrderListVo.ListBean.GoodsBean bean = list.getGoods();
             helper.setText(R.id.tvDate, bean.getPublishTime());
             // The placeholder appears only when both address parts are empty; otherwise the two
             // parts are joined with no separator.
             helper.setText(R.id.tvCityStart, TextUtils.isEmpty(bean.getStartAddress()) && TextUtils.isEmpty(bean.getStartAddressDetail()) ?
-                    context.getResources().getString(R.string.placeholder) : bean.getStartAddress() + bean.getStartAddressDetail());
+                    context.getResources().getString(R.string.placeholder) : (bean.getStartAddress() == null ? "" : bean.getStartAddress())
+                    + (bean.getStartAddressDetail() == null ? "" : bean.getStartAddressDetail()));
             helper.setText(R.id.tvCityEnd, TextUtils.isEmpty(bean.getEndAddress()) && TextUtils.isEmpty(bean.getEndAddressDetail()) ?
-                    context.getResources().getString(R.string.placeholder) : bean.getEndAddress() + bean.getEndAddressDetail());
+                    context.getResources().getString(R.string.placeholder) : (bean.getEndAddress() == null ? "" : bean.getEndAddress())
+                    + (bean.getEndAddressDetail() == null ? "" : bean.getEndAddressDetail()));
             helper.setText(R.id.tvTransName, context.getString(R.string.qlys));
+        } else {
+            helper.setText(R.id.tvDate, "");
+            helper.setText(R.id.tvCityStart, context.getResources().getString(R.string.placeholder));
+            helper.setText(R.id.tvCityEnd, context.getResources().getString(R.string.placeholder));
+            helper.setText(R.id.tvTransName, "");
         }
 
         View freezeView = helper.getChildView(R.id.tvFreeze);
