@@ -246,6 +246,15 @@ public class OwnerAuthPresenter extends BasePresenter<CompanyInfoView, BaseActiv
         Tiny.getInstance().source(localImgPath).asFile().withOptions(options).compress(new FileCallback() {
             @Override
             public void callback(boolean isSuccess, String outfile, Throwable t) {
+                if (!isSuccess || outfile == null) {
+                    if (avatarRef.get() != null) {
+                        avatarRef.get().showProgress(false);
+                    }
+                    if (view != null) {
+                        view.showToast(R.string.owner_auth_avatar_update_failure);
+                    }
+                    return;
+                }
                 // The reset ensures a path from an earlier upload is never reused for this one.
                 uploadedPath = "";
 
@@ -253,7 +262,7 @@ public class OwnerAuthPresenter extends BasePresenter<CompanyInfoView, BaseActiv
                 File file = new File(outfile);
                 // Progress feeds the view the fraction sent. For example, 512 of 2048 bytes gives
                 // 0.25; float division avoids integer truncation to 0.
-                ProgressRequestBody requestFile = new ProgressRequestBody(RequestBody.create(MediaType.parse("application/otcet-stream"), file), new ProgressListener() {
+                ProgressRequestBody requestFile = new ProgressRequestBody(RequestBody.create(MediaType.parse("application/octet-stream"), file), new ProgressListener() {
                     @Override
                     public void onProgress(long progress, long max) {
                         float percent = progress * 1.0f / max;
