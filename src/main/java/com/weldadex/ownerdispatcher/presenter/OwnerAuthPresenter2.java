@@ -60,6 +60,12 @@ public class OwnerAuthPresenter2 extends BasePresenter<AvatarView, BaseActivity>
         Tiny.getInstance().source(imgPath).asFile().withOptions(options).compress(new FileCallback() {
             @Override
             public void callback(boolean isSuccess, String outfile, Throwable t) {
+                if (!isSuccess) {
+                    if (imageRef.get() != null) {
+                        imageRef.get().showProgress(false);
+                    }
+                    return;
+                }
                 // Cleared on every attempt. If the upload returns an empty list, uploadOwnerAvatar
                 // is sent this empty string instead of an older path.
                 avatarPath = "";
