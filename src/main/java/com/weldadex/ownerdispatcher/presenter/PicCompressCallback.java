@@ -37,6 +37,12 @@ class PicCompressCallback implements FileCallback {
 
     @Override
     public void callback(boolean isSuccess, String outfile, Throwable t) {
+        if (!isSuccess) {
+            if (viewRef.get() != null) {
+                viewRef.get().showProgress(false);
+            }
+            return;
+        }
         Map fileParam = new HashMap<>();
         File file = new File(outfile);
         // Progress is reported through UploadProgressListener, which reads this callback's view
