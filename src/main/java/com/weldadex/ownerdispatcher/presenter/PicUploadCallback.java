@@ -40,6 +40,12 @@ class PicUploadCallback implements FileCallback {
 
     @Override
     public void callback(boolean isSuccess, String outfile, Throwable t) {
+        if (!isSuccess || outfile == null) {
+            if (imageRef.get() != null) {
+                imageRef.get().showProgress(false);
+            }
+            return;
+        }
 
         Map uploadParamsMap = new HashMap<>();
         final File file = new File(outfile);
