@@ -102,14 +102,14 @@ public class RelationWayBillPresenter extends BasePresenter<RelationWayBillView,
         // with no separator, e.g. "CityA" and "Road 1" give "CityARoad 1".
         holder.setText(R.id.tvCityStart,TextUtils.isEmpty(list.getStartAddress()) && TextUtils.isEmpty(list.getStartAddressDetail())?
                 mContext.getResources().getString(R.string.placeholder):
-                list.getStartAddress() + (
-                        list.getStartAddressDetail()
+                (TextUtils.isEmpty(list.getStartAddress()) ? "" : list.getStartAddress()) + (
+                        TextUtils.isEmpty(list.getStartAddressDetail()) ? "" : list.getStartAddressDetail()
                 )
         );
         holder.setText(R.id.tvCityEnd,TextUtils.isEmpty(list.getEndAddress()) && TextUtils.isEmpty(list.getEndAddressDetail())?
                 mContext.getResources().getString(R.string.placeholder):
-                list.getEndAddress() + (
-                        list.getEndAddressDetail()
+                (TextUtils.isEmpty(list.getEndAddress()) ? "" : list.getEndAddress()) + (
+                        TextUtils.isEmpty(list.getEndAddressDetail()) ? "" : list.getEndAddressDetail()
                 )
         );
         // The owner company column always shows the fixed R.string.qlys text, not a field of the
