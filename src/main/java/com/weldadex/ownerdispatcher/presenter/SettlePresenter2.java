@@ -391,7 +391,7 @@ public class SettlePresenter2 extends BasePresenter<PayInfoView,BaseActivity>{
                         // checked. If no entry matches, the loop ends without any quota check and
                         // settlement goes ahead.
                         for(DriverPayee driverPayee1 : driverPayees){
-                            if(driverPayee1.getIdCard().equals(driverPayee.getIdCard())){
+                            if(driverPayee.getIdCard().equals(driverPayee1.getIdCard())){
                                 if(payInfo!=null&&payInfo.getRealDriverCashPrice()!=null&&(payInfo.getRealDriverCashPrice()>driverPayee1.getUnUsedQuota())){
                                     LogisStatusVo<String> errorStatus = new LogisStatusVo<>();
                                     errorStatus.setMsg(mContext.getResources().getString(R.string.payee_pay_limit_check_failure));
@@ -514,7 +514,7 @@ public class SettlePresenter2 extends BasePresenter<PayInfoView,BaseActivity>{
                     @Override
                     public ObservableSource<String> apply(List<DriverPayee> driverPayees) throws Exception {
                         for(DriverPayee driverPayee1 : driverPayees){
-                            if(driverPayee1.getIdCard().equals(driverPayee.getIdCard())){
+                            if(driverPayee.getIdCard().equals(driverPayee1.getIdCard())){
                                 // payInfo acts only as a switch here. When it is null, the payee
                                 // quota check is skipped even though realCashPrice is known.
                                 if(payInfo!=null&&realCashPrice>driverPayee1.getUnUsedQuota()){
