@@ -37,6 +37,12 @@ class WayBill2PicUploadCallback implements FileCallback {
 
     @Override
     public void callback(boolean isSuccess, String outfile, Throwable t) {
+        if (!isSuccess || outfile == null) {
+            if (reference.get() != null) {
+                reference.get().showProgress(false);
+            }
+            return;
+        }
         Map<String, RequestBody> params = new HashMap<>();
         File file = new File(outfile);
         // The file body is wrapped so the bytes written drive the image view's percent through
