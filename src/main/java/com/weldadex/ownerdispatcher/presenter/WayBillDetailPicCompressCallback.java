@@ -7,6 +7,7 @@ import com.weldadex.network.vo.UploadVo;
 import com.valsavan.base.api.network.ApiClient;
 import com.valsavan.base.http.progress.ProgressRequestBody;
 import com.valsavan.base.rx.subscriber.ProgressSubscriber;
+import com.valsavan.base.widget.ProgressImageView;
 import com.zxy.tiny.callback.FileCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -42,6 +43,12 @@ class WayBillDetailPicCompressCallback implements FileCallback {
     public void callback(boolean success, String path, Throwable throwable) {
         // The upload is skipped entirely if the view has been detached meanwhile.
         if (presenter.view == null) {
+            return;
+        }
+        if (!success || path == null) {
+            if (viewRef.get() != null) {
+                ((ProgressImageView) viewRef.get()).showProgress(false);
+            }
             return;
         }
 
