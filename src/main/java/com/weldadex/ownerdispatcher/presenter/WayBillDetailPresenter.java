@@ -231,7 +231,7 @@ public class WayBillDetailPresenter extends BasePresenter<WayBillEditView, BaseA
                     PopupHelper popupHelper = new PopupHelper();
                     popupHelper.showPhotoPop(activity, wayBillListDetailVo.getUnloadPhoto());
                 } else {
-                    view.uploadPic(loadWeightView, position, 1);
+                    view.uploadPic((ProgressImageView) upWeightView, position, 1);
                 }
 
             }
@@ -399,9 +399,13 @@ public class WayBillDetailPresenter extends BasePresenter<WayBillEditView, BaseA
             view.findViewById(R.id.llLoadAmount).setVisibility(View.VISIBLE);
             view.findViewById(butterknife.R.id.line1).setVisibility(View.VISIBLE);
         }
-        // These calls replace the "1" preset above with the bean's own values.
-        loadAmount.setText(wayBillListDetailVo.getLoadingAmount());
-        upLoadAmount.setText(wayBillListDetailVo.getUnloadAmount());
+        // These calls replace the "1" preset above with the bean's own values, when it has them.
+        if (!TextUtils.isEmpty(wayBillListDetailVo.getLoadingAmount())) {
+            loadAmount.setText(wayBillListDetailVo.getLoadingAmount());
+        }
+        if (!TextUtils.isEmpty(wayBillListDetailVo.getUnloadAmount())) {
+            upLoadAmount.setText(wayBillListDetailVo.getUnloadAmount());
+        }
         loadTime.setText(wayBillListDetailVo.getLoadingTime());
         unloadTime.setText(wayBillListDetailVo.getUnloadTime());
 
