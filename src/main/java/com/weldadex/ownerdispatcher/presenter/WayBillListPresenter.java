@@ -337,6 +337,7 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
                             new ResultObserver<String>() {
                               @Override
                               public void onSubscribe(Disposable d) {
+                                disposables.add(d);
                               }
 
                               @Override
