@@ -9,6 +9,7 @@ import com.weldadex.network.vo.UploadVo;
 import com.valsavan.base.api.network.ApiClient;
 import com.valsavan.base.http.progress.ProgressRequestBody;
 import com.valsavan.base.rx.subscriber.ProgressSubscriber;
+import com.valsavan.base.widget.ProgressImageView;
 import com.zxy.tiny.callback.FileCallback;
 
 import io.reactivex.schedulers.Schedulers;
@@ -36,6 +37,12 @@ class WayBillPicUploadCallback implements FileCallback {
 
     @Override
     public void callback(boolean isSuccess, String outfile, Throwable t) {
+        if (!isSuccess || outfile == null) {
+            if (viewReference.get() != null) {
+                ((ProgressImageView) viewReference.get()).showProgress(false);
+            }
+            return;
+        }
         Map<String, RequestBody> files = new HashMap<>();
         // 创建 RequestBody，用于封装构建RequestBody
         File file = new File(outfile);
