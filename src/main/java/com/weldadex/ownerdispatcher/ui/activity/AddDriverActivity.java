@@ -552,7 +552,7 @@ public class AddDriverActivity extends MBaseActivity<DriverAuthPresenter> implem
     }
 
 
-    @OnClick(R.id.tvSubmit)
+    @OnClick(com.baidu.ocr.ui.R.id.tvRight)
     public void onSubmitClick(View view) {
         String name = etName.getText().toString().trim();
         String mobile = etMobile.getText().toString().trim();
@@ -576,7 +576,7 @@ public class AddDriverActivity extends MBaseActivity<DriverAuthPresenter> implem
             UploadVo uploadVo = paths.get(0);
             if (flag == RequestCodes.ID_CARD_FRONT_CAMERA) {
                 // Gender takes whatever ocrGender holds when this upload finishes. An OCR result
-                // that arrives later only changes ocrGender.
+                // that arrives later sets gender as well.
                 gender = ocrGender;
                 driverParam.setIDcardFrontPic(uploadVo.getPath());
                 GlideUtils.load(uploadVo.getPath(), ivIdCardForground, R.mipmap.no_pic_bg);
@@ -752,14 +752,16 @@ public class AddDriverActivity extends MBaseActivity<DriverAuthPresenter> implem
                     try {
                         String name = result.getName() != null ? result.getName().getWords() : null;
                         String idNo = result.getIdNumber() != null ? result.getIdNumber().getWords() : null;
-                        // The result is kept only in ocrGender until the front upload completes.
+                        // The result is kept in ocrGender and applied to gender at once.
                         // Words other than the two expected leave it unchanged.
                         if (result.getGender() != null) {
                             String s = result.getGender().getWords();
                             if ("男".equals(s)) {
                                 ocrGender = 1;
+                                gender = ocrGender;
                             } else if ("女".equals(s)) {
                                 ocrGender = 0;
+                                gender = ocrGender;
                             }
                         }
                         if (!TextUtils.isEmpty(name)) {
