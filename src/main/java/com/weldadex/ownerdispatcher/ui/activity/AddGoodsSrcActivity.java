@@ -631,7 +631,9 @@ public class AddGoodsSrcActivity extends MBaseActivity<GoodsSrcPresenter> implem
 
             // These override what the unit and cargo listeners wrote during the checks above.
             addGoodsParam.setGoodsUnit(goodsBean.getGoodsUnit());
-            addGoodsParam.setCargoUnit(String.valueOf(goodsBean.getCargoUnit()));
+            if (goodsBean.getCargoUnit() != null) {
+                addGoodsParam.setCargoUnit(String.valueOf(goodsBean.getCargoUnit()));
+            }
             addGoodsParam.setPublishTime(goodsBean.getPublishTime());
             addGoodsParam.setConversionAmount(goodsBean.getConversionAmount());
             addGoodsParam.setSumPrice(goodsBean.getSumprice());
@@ -951,7 +953,7 @@ public class AddGoodsSrcActivity extends MBaseActivity<GoodsSrcPresenter> implem
                         if (startProvince != null) {
                             geocodeAddress(startProvince.getName() + startCity.getName() + startCounty.getName(), startCounty.getCode(), tvCoordinate, type);
                         } else if (startCommonCity != null) {
-                            geocodeAddress(startCommonCity.getProvinceName() + startCommonCity.getCityName() + startCommonCity.getCountyName(), startCommonCity.getCountyName(), tvCoordinate, type);
+                            geocodeAddress(startCommonCity.getProvinceName() + startCommonCity.getCityName() + startCommonCity.getCountyName(), startCommonCity.getCountyCode(), tvCoordinate, type);
                         } else if (addGoodsParam != null) {
                             geocodeAddress(addGoodsParam.getStartAddress(), addGoodsParam.getStartCountyCode(), tvCoordinate, type);
                         }
@@ -959,7 +961,7 @@ public class AddGoodsSrcActivity extends MBaseActivity<GoodsSrcPresenter> implem
                         if (endProvince != null) {
                             geocodeAddress(endProvince.getName() + endCity.getName() + endCounty.getName(), endCounty.getCode(), tvCoordinate, type);
                         } else if (endCommonCity != null) {
-                            geocodeAddress(endCommonCity.getProvinceName() + endCommonCity.getCityName() + endCommonCity.getCountyName(), endCommonCity.getCountyName(), tvCoordinate, type);
+                            geocodeAddress(endCommonCity.getProvinceName() + endCommonCity.getCityName() + endCommonCity.getCountyName(), endCommonCity.getCountyCode(), tvCoordinate, type);
                         } else if (addGoodsParam != null) {
                             geocodeAddress(addGoodsParam.getEndAddress(), addGoodsParam.getEndCountyCode(), tvCoordinate, type);
                         }
