@@ -98,7 +98,9 @@ public class AddInvoiceActivity extends MBaseActivity<InvoicePresenter2> impleme
             etBankNum.setText(invoice.getBankCard());
             // The three names are shown joined with no separator, the same way the picker's
             // selection is shown.
-            etProCityArea.setText(invoice.getProvince() + invoice.getCity() + invoice.getArea());
+            etProCityArea.setText((invoice.getProvince() == null ? "" : invoice.getProvince())
+                    + (invoice.getCity() == null ? "" : invoice.getCity())
+                    + (invoice.getArea() == null ? "" : invoice.getArea()));
             etAddressDetail.setText(invoice.getDetailedAddress());
             etRecPerson.setText(invoice.getReceiptUser());
             etMobile.setText(invoice.getReceiptMobile());
