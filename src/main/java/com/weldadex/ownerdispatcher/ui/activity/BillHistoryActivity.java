@@ -99,6 +99,8 @@ public class BillHistoryActivity extends MBaseActivity<BillHistoryPresenter> imp
     // The empty view is set on every result, so llEmpty shows whenever the adapter ends up with no
     // items.
     rcView.setEmptyView(llEmpty);
+    if (pageIndex > 1)
+      pageIndex--;
     refreshLayout.finishRefresh(false);
     refreshLayout.finishLoadMore(false);
   }
