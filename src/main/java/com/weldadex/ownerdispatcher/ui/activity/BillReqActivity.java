@@ -54,6 +54,10 @@ public class BillReqActivity extends MBaseActivity<InvoicePresenter3> implements
      * Page numbers start at 1. Page 1 replaces the list and later pages append to it.
      */
     private int pageIndex = 1;
+    /**
+     * True while a load-more request for pageIndex is pending.
+     */
+    private boolean loadingMore;
 
     private ItemList items = new ItemList();
     private MultiItemAdapter adapter;
@@ -100,17 +104,20 @@ public class BillReqActivity extends MBaseActivity<InvoicePresenter3> implements
         selectedIds.clear();
         cbAll.setChecked(false);
         pageIndex = 1;
+        loadingMore = false;
         mPresenter.getInvoiceList(pageIndex);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex++;
+        loadingMore = true;
         mPresenter.getInvoiceList(pageIndex);
     }
 
     @Override
     public void getInvoiceListSuccess(InvoiceListVo data) {
+        loadingMore = false;
         rcView.setEmptyView(llEmpty);
         if (pageIndex == 1) {
             items.clear();
@@ -163,10 +170,14 @@ public class BillReqActivity extends MBaseActivity<InvoicePresenter3> implements
     }
 
     /**
-     * Also called when an invoice request fails, so it only stops the list animations.
+     * Also called when an invoice request fails, so it steps the page back only after a failed load-more.
      */
     @Override
     public void getInvoiceListFailure() {
+        if (loadingMore) {
+            pageIndex--;
+            loadingMore = false;
+        }
         rcView.setEmptyView(llEmpty);
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
