@@ -177,6 +177,9 @@ public class CapitalActivity extends MBaseActivity<BillPresenter> implements Bil
     public void queryFailure() {
         // Finishes both refresh and load-more, since a failure can come from either.
         rcDetails.setEmptyView(llEmpty);
+        if (pageNo > 1) {
+            pageNo--;
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
