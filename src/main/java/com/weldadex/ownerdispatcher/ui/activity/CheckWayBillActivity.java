@@ -931,6 +931,7 @@ public class CheckWayBillActivity extends MBaseActivity<WayBillPresenter2> imple
       return;
     }
     int index = -1;
+    idCard = null;
     for (int i = 0, len = list.size(); i < len; i++) {
       DriverPayee driverPayee = list.get(i);
       if (!TextUtils.isEmpty(driverPayee.getPayeeName())) {
