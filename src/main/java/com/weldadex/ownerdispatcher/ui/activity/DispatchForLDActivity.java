@@ -59,7 +59,10 @@ import skin.support.content.res.SkinCompatResources;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 调度
@@ -101,6 +104,7 @@ public class DispatchForLDActivity extends MBaseActivity<ContractDispatchPresent
     SwipeRecyclerView rcView;
 
     private ArrayList<VehicleVo.ListBean> vehicleBeans;
+    private final Set<VehicleVo.ListBean> autoOffVehicles = Collections.newSetFromMap(new IdentityHashMap<>());
 
     private ItemList vehicleAdapter = new ItemList();
     private MultiItemAdapter adapter;
@@ -331,15 +335,17 @@ public class DispatchForLDActivity extends MBaseActivity<ContractDispatchPresent
                             //自动打点
                             SwitchButton sbAuto = (SwitchButton) holder.getChildView(R.id.sbAuto);
                             // The listener is set before setChecked, so later toggles update the
-                            // flag. Each bind leaves the switch on and the flag at 1.
+                            // flag. Each bind restores the vehicle's last choice, on by default.
                             sbAuto.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
                                 @Override
                                 public void onCheckedChanged(SwitchButton button, boolean isChecked) {
                                     vehicleBean.setAutomaticClockingFlag(isChecked ? 1 : 0);
+                                    if (isChecked) autoOffVehicles.remove(vehicleBean); else autoOffVehicles.add(vehicleBean);
                                 }
                             });
-                            sbAuto.setChecked(true);
-                            vehicleBean.setAutomaticClockingFlag(1);
+                            boolean autoOn = !autoOffVehicles.contains(vehicleBean);
+                            sbAuto.setChecked(autoOn);
+                            vehicleBean.setAutomaticClockingFlag(autoOn ? 1 : 0);
                         }
                     });
                     adapter.notifyDataSetChanged();
