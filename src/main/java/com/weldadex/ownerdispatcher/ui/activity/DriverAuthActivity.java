@@ -447,7 +447,7 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter> implem
         }
         // Under review the tap previews the picture. The server detail is preferred, and paramVo
         // is used until that detail has arrived.
-        if (loginVo.getCompany() != null && loginVo.getCompany().getAuditStatus() == 1) {//认证中查看大图
+        if (loginVo != null && loginVo.getCompany() != null && loginVo.getCompany().getAuditStatus() == 1) {//认证中查看大图
             if (ownerDetail != null) {
                 new PopupHelper().showPhotoPop(activity, ownerDetail.getIdcardFrontPic());
             } else if (paramVo != null) {
@@ -463,7 +463,7 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter> implem
         if (ivIdCardBackground.getShowProgress()) {
             return;
         }
-        if (loginVo.getCompany() != null && loginVo.getCompany().getAuditStatus() == 1) {//认证中查看大图
+        if (loginVo != null && loginVo.getCompany() != null && loginVo.getCompany().getAuditStatus() == 1) {//认证中查看大图
             if (ownerDetail != null) {
                 new PopupHelper().showPhotoPop(activity, ownerDetail.getIdcardObversePic());
             } else if (paramVo != null) {
@@ -479,7 +479,7 @@ public class DriverAuthActivity extends MBaseActivity<OwnerAuthPresenter> implem
         if (ivBusinessPhoto.getShowProgress()) {
             return;
         }
-        if (loginVo.getCompany() != null && loginVo.getCompany().getAuditStatus() == 1) {//认证中查看大图
+        if (loginVo != null && loginVo.getCompany() != null && loginVo.getCompany().getAuditStatus() == 1) {//认证中查看大图
             if (ownerDetail != null) {
                 new PopupHelper().showPhotoPop(activity, ownerDetail.getBusinessLicensePic());
             } else if (paramVo != null) {
