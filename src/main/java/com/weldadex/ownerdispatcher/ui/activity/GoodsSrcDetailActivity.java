@@ -185,7 +185,8 @@ public class GoodsSrcDetailActivity extends MBaseActivity<GoodsSrcDetailPresente
         if (TextUtils.isEmpty(g.getStartAddress()) && TextUtils.isEmpty(g.getStartAddressDetail())) {
           sAddress = getResources().getString(R.string.placeholder);
         } else {
-          sAddress = g.getStartAddress() + g.getStartAddressDetail();
+          sAddress = (g.getStartAddress() == null ? "" : g.getStartAddress())
+              + (g.getStartAddressDetail() == null ? "" : g.getStartAddressDetail());
         }
         tvSendAddress.setText(sAddress);
 
@@ -197,7 +198,8 @@ public class GoodsSrcDetailActivity extends MBaseActivity<GoodsSrcDetailPresente
         if (TextUtils.isEmpty(g.getEndAddress()) && TextUtils.isEmpty(g.getEndAddressDetail())) {
           eAddress = getResources().getString(R.string.placeholder);
         } else {
-          eAddress = g.getEndAddress() + g.getEndAddressDetail();
+          eAddress = (g.getEndAddress() == null ? "" : g.getEndAddress())
+              + (g.getEndAddressDetail() == null ? "" : g.getEndAddressDetail());
         }
         tvRecAddress.setText(eAddress);
 
@@ -400,8 +402,10 @@ public class GoodsSrcDetailActivity extends MBaseActivity<GoodsSrcDetailPresente
 
   @OnClick(R.id.tvModifyPrice)
   public void onModifyPriceClick(View view) {
-    ARouter.getInstance().build("/logiso_app/ModifyPriceActivity")
-        .withParcelable("goodsBean", goods).navigation();
+    if (goods != null) {
+      ARouter.getInstance().build("/logiso_app/ModifyPriceActivity")
+          .withParcelable("goodsBean", goods).navigation();
+    }
   }
 
   @OnClick(R.id.tvPub)
