@@ -112,7 +112,7 @@ public class ModifyDriverActivity extends MBaseActivity<DriverPresenter2> implem
     //选择车辆
     @OnClick(R.id.tvPlateNum)
     public void onPlateNumClickListener(View view) {
-        ARouter.getInstance().build("/logiso_app/SelectVehicleActivity").withBoolean("isSingle", true).withString("orderId", waybillBean.getOrderId()).navigation(activity, RequestCodes.VEHICLE_SELECT_SINGLE);
+        ARouter.getInstance().build("/logiso_app/SelectVehicleActivity").withBoolean("isSingle", true).withString("orderId", waybillBean == null ? null : waybillBean.getOrderId()).navigation(activity, RequestCodes.VEHICLE_SELECT_SINGLE);
     }
 
     //保存
