@@ -404,6 +404,10 @@ public class ModifyWayBillActivity extends MBaseActivity<WayBillPresenter> imple
                             return;
                         }
                     }
+                    if (calendar.getTime().getTime() > System.currentTimeMillis()) {
+                        showToast(R.string.unload_time_later_curr_time);
+                        return;
+                    }
                     tvLoadTime.setText(DateUtils.format(calendar.getTime(), "yyyy-MM-dd HH:mm:ss"));
                 }
             }
