@@ -151,9 +151,9 @@ public class OrderDetailActivity extends MBaseActivity<OrderDetailPresenter> imp
                 tvEndPhone.setText(goods.getReceiptMobile());
                 // The placeholder is used only when both address parts are empty. Otherwise the
                 // two are joined with no separator, e.g. "A" + "B" gives "AB".
-                String start = (TextUtils.isEmpty(goods.getStartAddress()) && TextUtils.isEmpty(goods.getStartAddressDetail())) ? getResources().getString(R.string.placeholder) : (goods.getStartAddress() + goods.getStartAddressDetail());
+                String start = (TextUtils.isEmpty(goods.getStartAddress()) && TextUtils.isEmpty(goods.getStartAddressDetail())) ? getResources().getString(R.string.placeholder) : ((TextUtils.isEmpty(goods.getStartAddress()) ? "" : goods.getStartAddress()) + (TextUtils.isEmpty(goods.getStartAddressDetail()) ? "" : goods.getStartAddressDetail()));
                 tvStartAddress.setText(start);
-                String end = (TextUtils.isEmpty(goods.getEndAddress()) && TextUtils.isEmpty(goods.getEndAddressDetail())) ? getResources().getString(R.string.placeholder) : (goods.getEndAddress() + goods.getEndAddressDetail());
+                String end = (TextUtils.isEmpty(goods.getEndAddress()) && TextUtils.isEmpty(goods.getEndAddressDetail())) ? getResources().getString(R.string.placeholder) : ((TextUtils.isEmpty(goods.getEndAddress()) ? "" : goods.getEndAddress()) + (TextUtils.isEmpty(goods.getEndAddressDetail()) ? "" : goods.getEndAddressDetail()));
                 tvEndAddress.setText(end);
 
                 tvLoad.setText(GoodsFormatter.getPriceUnit(goods.getLoadingPrice()));
