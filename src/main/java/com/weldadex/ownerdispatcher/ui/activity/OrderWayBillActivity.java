@@ -42,6 +42,10 @@ public class OrderWayBillActivity extends MBaseActivity {
     protected void initView(Bundle savedInstanceState) {
         setTitle(getResources().getString(R.string.order_detail_waybill));
         StatusBarUtil.setStatusBarDarkTheme(activity, true);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl) instanceof WayBillFragment) {
+            ((WayBillFragment) getSupportFragmentManager().findFragmentById(R.id.fl)).autoNotify = false;
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putString("orderId", orderId);
