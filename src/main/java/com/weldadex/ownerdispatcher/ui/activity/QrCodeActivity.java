@@ -128,7 +128,7 @@ public class QrCodeActivity extends MBaseActivity {
 
     /**
      * Writes the bitmap as a quality-100 JPEG to the file from getSaveQrcodeFile, then asks the
-     * system to scan it. On IOException the trace is printed and no toast is shown.
+     * system to scan it. On IOException the trace is printed and a failure toast is shown.
      */
     public void savePicture(Bitmap bitmap) {
         if (bitmap == null) {
@@ -137,14 +137,15 @@ public class QrCodeActivity extends MBaseActivity {
         }
         try {
             File file = FileUtils.getSaveQrcodeFile(App.context);
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            }
             FileUtils.notifySystemToScan(file.getAbsolutePath());
             showToast(R.string.save_pic_success);
         } catch (IOException e) {
             e.printStackTrace();
+            showToast(R.string.save_failure);
         }
     }
 
