@@ -36,7 +36,7 @@ class QuantityClickListener implements View.OnClickListener {
         OptionsPickerView picker = new OptionsPickerBuilder(binder.dispatchActivity.activity, new QuantitySelectListener(this))
                 .setTitleText("")
                 .setDividerColor(binder.dispatchActivity.getResources().getColor(R.color.color_dddddd))
-                .setTextColorCenter(R.color.black)
+                .setTextColorCenter(binder.dispatchActivity.getResources().getColor(R.color.black))
                 .setContentTextSize(20)
                 .setSubmitColor(Color.parseColor("#1677FF"))
                 .setCancelColor(Color.parseColor("#1677FF"))
