@@ -129,6 +129,9 @@ public class RelationWayBillActivity extends MBaseActivity<RelationWayBillPresen
         rcView.setEmptyView(llEmpty);
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     // 下拉刷新
