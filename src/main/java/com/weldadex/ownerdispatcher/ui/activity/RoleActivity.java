@@ -159,6 +159,9 @@ public class RoleActivity extends MBaseActivity<RoleListPresenter> implements Ro
         rcView.setEmptyView(llEmpty);
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     @Override
