@@ -223,6 +223,9 @@ public class SelectDriverActivity extends MBaseActivity<DriverPresenter3> implem
         rcCars.setEmptyView(llEmpty);
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     @Override
