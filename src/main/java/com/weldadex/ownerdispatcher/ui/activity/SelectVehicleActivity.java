@@ -244,7 +244,10 @@ public class SelectVehicleActivity extends MBaseActivity<VehicleListPresenter> i
     @Override
     public void getVehicleFailure() {
         rcCars.setEmptyView(llEmpty);
-        // A failure ends both animations. pageNo is left unchanged.
+        // A failure ends both animations. A failed later page lowers pageNo so it is requested again.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
