@@ -384,7 +384,7 @@ public class SettleActivity extends MBaseActivity<SettlePresenter2> implements P
     public void onUpLoadPaperClick(View view) {
         if (wayBill == null) return;
         ArrayList<String> photos = new ArrayList<>();
-        for (int i = 0; i < wayBill.getUnloadPhotos().size(); i++) {
+        for (int i = 0; wayBill.getUnloadPhotos() != null && i < wayBill.getUnloadPhotos().size(); i++) {
             String path = wayBill.getUnloadPhotos().get(i).getPath();
             photos.add(path);
         }
