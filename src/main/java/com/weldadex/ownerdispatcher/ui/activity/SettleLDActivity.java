@@ -306,7 +306,7 @@ public class SettleLDActivity extends MBaseActivity<SettlePresenter2> implements
 
   @OnClick(R.id.tvUploadPaper)
   public void onUpLoadPaperClick(View view) {
-    if (waybillDetail != null) {
+    if (waybillDetail != null && waybillDetail.getUnloadPhotos() != null) {
       ArrayList<String> photos = new ArrayList<>();
       for (int i = 0; i < waybillDetail.getUnloadPhotos().size(); i++) {
         photos.add(((WayBillListDetailVo.UnloadPhotosBean) waybillDetail.getUnloadPhotos().get(i)).getPath());
