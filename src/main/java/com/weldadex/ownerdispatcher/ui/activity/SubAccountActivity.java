@@ -103,7 +103,7 @@ public class SubAccountActivity extends MBaseActivity<SubAccountPresenter> imple
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the request is sent and stays advanced if the request fails.
+        // The page is advanced before the request is sent and stepped back if the request fails.
         pageIndex += 1;
         mPresenter.getSubAccountList(pageIndex);
     }
@@ -149,6 +149,9 @@ public class SubAccountActivity extends MBaseActivity<SubAccountPresenter> imple
 
     @Override
     public void getSubAccountFailure() {
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
         rcView.setEmptyView(llEmpty);
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
