@@ -51,6 +51,10 @@ public class AgentWeb {
         public void onResume() {
             webView.onResume();
         }
+
+        public void onDestroy() {
+            webView.destroy();
+        }
     }
 
     // One builder for every step of the chain, from with() to go().

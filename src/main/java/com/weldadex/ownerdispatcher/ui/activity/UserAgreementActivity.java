@@ -74,8 +74,11 @@ public class UserAgreementActivity extends MBaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first steps through the web history. Only when no page is left does the screen
         // close.
-        if (!agentWeb.back()){
-            finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (!agentWeb.back()){
+                finish();
+            }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -91,5 +94,11 @@ public class UserAgreementActivity extends MBaseActivity {
     protected void onResume() {
         agentWeb.getWebLifeCycle().onResume();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        agentWeb.getWebLifeCycle().onDestroy();
+        super.onDestroy();
     }
 }
