@@ -13,7 +13,9 @@ import com.valsavan.base.widget.adapter.OnBindListener;
 import com.ys.ownerdispatcher.R;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 车辆Item视图绑定器
@@ -21,6 +23,8 @@ import java.util.List;
 class VehicleItemBinder implements OnBindListener {
 
     final DispatchActivity dispatchActivity;
+
+    private final Map<VehicleVo.ListBean, Boolean> autoStates = new IdentityHashMap<>();
 
     VehicleItemBinder(DispatchActivity orderDispatchActivity) {
         this.dispatchActivity = orderDispatchActivity;
@@ -57,13 +61,14 @@ class VehicleItemBinder implements OnBindListener {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 vehicleBean.setAutomaticClockingFlag(isChecked ? 1 : 0);
+                autoStates.put(vehicleBean, isChecked);
             }
         });
 
         ViewGroup.LayoutParams params = holder.getChildView(R.id.rlContent).getLayoutParams();
         // For business type "03" the auto switch is hidden, the row is 80dp high and the flag is
-        // forced to 0. Otherwise the switch is shown at 110dp and the flag is forced to 1. Because
-        // this runs on every bind, a toggle made by the user is reset whenever the row is rebound.
+        // forced to 0. Otherwise the switch is shown at 110dp and the flag defaults to 1; a toggle
+        // made by the user is kept when the row is rebound.
         if ("03".equals(dispatchActivity.orderBean.getBusinessType())) {
             holder.getChildView(R.id.tvAutoTitle).setVisibility(View.GONE);
             holder.getChildView(R.id.sbAuto).setVisibility(View.GONE);
@@ -76,8 +81,11 @@ class VehicleItemBinder implements OnBindListener {
             holder.getChildView(R.id.sbAuto).setVisibility(View.VISIBLE);
             params.height = ScreenUtils.dp2px(110);
 
-            sb.setChecked(true);
-            vehicleBean.setAutomaticClockingFlag(1);
+            Boolean auto = autoStates.get(vehicleBean);
+            boolean checked = auto == null || auto;
+            sb.setChecked(checked);
+            vehicleBean.setAutomaticClockingFlag(checked ? 1 : 0);
+            autoStates.put(vehicleBean, checked);
         }
         holder.getChildView(R.id.rlContent).setLayoutParams(params);
 
