@@ -146,6 +146,9 @@ public class VehicleManagerActivity extends MBaseActivity<VehicleListPresenter2>
         // Both finish calls run because either a refresh or a load-more may have started this
         // request.
         rcView.setEmptyView(llEmpty);
+        if(page>1){
+            page--;
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
 
