@@ -155,12 +155,16 @@ public class ShortTransModifyWaybillActivity extends MBaseActivity<WayBillDetail
                     });
             // Tile 0 of each list is the add tile.
             addPhoto(0, "");
-            for (WayBillListDetailVo.LoadingPhotosBean photo : vo.getLoadingPhotos()) {
-                addPhoto(0, photo.getPath());
+            if (vo.getLoadingPhotos() != null) {
+                for (WayBillListDetailVo.LoadingPhotosBean photo : vo.getLoadingPhotos()) {
+                    addPhoto(0, photo.getPath());
+                }
             }
             addPhoto(1, "");
-            for (WayBillListDetailVo.UnloadPhotosBean photo : vo.getUnloadPhotos()) {
-                addPhoto(1, photo.getPath());
+            if (vo.getUnloadPhotos() != null) {
+                for (WayBillListDetailVo.UnloadPhotosBean photo : vo.getUnloadPhotos()) {
+                    addPhoto(1, photo.getPath());
+                }
             }
         } else {
             llPhotos.setVisibility(View.GONE);
