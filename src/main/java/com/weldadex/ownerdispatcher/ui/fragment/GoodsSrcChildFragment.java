@@ -116,6 +116,9 @@ public class GoodsSrcChildFragment extends BaseMvpFragment<GoodsListPresenter> i
     @Override
     public void getGoodFailure() {
         rcView.setEmptyView(llEmpty);
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
