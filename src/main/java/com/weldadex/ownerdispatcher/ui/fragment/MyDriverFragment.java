@@ -202,6 +202,9 @@ public class MyDriverFragment extends BaseFragment<DriverPresenter> implements D
         rcView.setEmptyView(llEmpty);
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
