@@ -282,6 +282,9 @@ public class OrderFragment extends BaseFragment<OrderListPresenter> implements O
 
     @Override
     public void getOrderFailure() {
+        if (pageNum > 1) {
+            pageNum -= 1;
+        }
         rcView.setEmptyView(llEmpty);
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
