@@ -249,6 +249,9 @@ public class SettleFragment extends MvpFragment<SettlePresenter> implements Sett
         rcView.setEmptyView(llEmpty);
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
