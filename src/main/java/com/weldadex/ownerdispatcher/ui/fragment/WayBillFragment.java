@@ -265,6 +265,9 @@ public class WayBillFragment extends MvpFragment<WayBillListPresenter> implement
         // The empty view is attached only once a response arrives, so it is not shown before the
         // first load.
         rcView.setEmptyView(llEmpty);
+        if (pageNo > 1) {
+            pageNo--;
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
@@ -316,7 +319,7 @@ public class WayBillFragment extends MvpFragment<WayBillListPresenter> implement
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pageNo advances before the request is made, whatever the result.
+        // pageNo advances before the request is made and steps back if the request fails.
         pageNo++;
         presenter.getWayBillList(pageNo, historyMode, orderId, orderWayBill, searchKey, status);
     }
