@@ -248,7 +248,6 @@ public class WayBillTabFragment extends MvpFragment {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     String message = waybillInputText.getText().toString().trim();
                     SearchEvent event = new SearchEvent();
-                    EventBus.getDefault().post(event);
                     // An empty search is sent as "" so receivers clear their key.
                     if (TextUtils.isEmpty(message)){
                         event.setSearchMsg("");
