@@ -63,7 +63,7 @@ public class CustomDialog extends Dialog {
          */
         public Builder setTitle(int title) {
             // The resource text is stored as a String, so any styling in it is not kept.
-            this.title = (String) context.getText(title);
+            this.title = context.getText(title).toString();
             return this;
         }
 
