@@ -46,7 +46,7 @@ public class InputDialogUtil {
                     // For example, "007" becomes "7". setText calls this watcher again, but "7" no
                     // longer starts with 0, so it does not loop. A lone "0" is kept.
                     if (str.length() > 1 && str.startsWith("0")) {
-                        String str2 = String.valueOf(Integer.parseInt(s.toString().trim()));
+                        String str2 = str.replaceFirst("^0+(?=.)", "");
                         input.setText(str2);
                         input.setSelection(str2.length());
                     }
@@ -57,7 +57,7 @@ public class InputDialogUtil {
         // well.
         if (!TextUtils.isEmpty(oldValue)) {
             input.setText(oldValue);
-            input.setSelection(oldValue.length());
+            input.setSelection(input.getText().length());
         }
         builder.setContentView(view);
 
