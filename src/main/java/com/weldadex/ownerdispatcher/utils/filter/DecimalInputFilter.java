@@ -22,10 +22,10 @@ public class DecimalInputFilter implements InputFilter {
         String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
                 + dest.subSequence(dend, dest.length());
         if (!result.matches(pattern)) {
-            return "";
+            return dest.subSequence(dstart, dend);
         }
         if (!result.isEmpty() && !".".equals(result) && Double.parseDouble(result) > max) {
-            return "";
+            return dest.subSequence(dstart, dend);
         }
         return null;
     }
