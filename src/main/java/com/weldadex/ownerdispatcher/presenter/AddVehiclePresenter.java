@@ -188,7 +188,7 @@ public class AddVehiclePresenter extends BasePresenter<VehicleAddView, BaseActiv
     }
 
     private void upload(File file, final WeakReference<ProgressImageView> imageRef, final int requestCode) {
-        ProgressRequestBody requestBody = new ProgressRequestBody(RequestBody.create(MediaType.parse("application/otcet-stream"), file),
+        ProgressRequestBody requestBody = new ProgressRequestBody(RequestBody.create(MediaType.parse("application/octet-stream"), file),
                 new ProgressListener() {
                     @Override
                     public void onProgress(long bytesWritten, long contentLength) {

@@ -72,7 +72,7 @@ public class OwnerAuthPresenter2 extends BasePresenter<AvatarView, BaseActivity>
                 Map uploadParamsMap = new HashMap<>();
                 final File file = new File(outfile);
                 ProgressRequestBody requestBody = new ProgressRequestBody(RequestBody.create(
-                        MediaType.parse("application/otcet-stream"), file), new OnProgressListener() {
+                        MediaType.parse("application/octet-stream"), file), new OnProgressListener() {
                     @Override
                     public void onProgress(long bytesWritten, long contentLength) {
                         // Fraction from 0 to 1: 250000 of 1000000 bytes gives 0.25.

@@ -47,7 +47,7 @@ class PicCompressCallback implements FileCallback {
         File file = new File(outfile);
         // Progress is reported through UploadProgressListener, which reads this callback's view
         // reference.
-        ProgressRequestBody requestFile = new ProgressRequestBody(RequestBody.create(MediaType.parse("application/otcet-stream"), file), new UploadProgressListener(this));
+        ProgressRequestBody requestFile = new ProgressRequestBody(RequestBody.create(MediaType.parse("application/octet-stream"), file), new UploadProgressListener(this));
 
         // The key uses the same quoting as the avatar upload, adding the compressed file's name as
         // the filename.

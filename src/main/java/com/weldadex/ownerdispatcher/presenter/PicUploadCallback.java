@@ -51,7 +51,7 @@ class PicUploadCallback implements FileCallback {
         final File file = new File(outfile);
         // The wrapper reports bytes written to ProgressListener, which moves the preview's
         // progress.
-        ProgressRequestBody requestBody = new ProgressRequestBody(RequestBody.create(MediaType.parse("application/otcet-stream"), file)
+        ProgressRequestBody requestBody = new ProgressRequestBody(RequestBody.create(MediaType.parse("application/octet-stream"), file)
                 , new ProgressListener(PicUploadCallback.this));
 
         // The key carries the filename, so for a file "a.jpg" the part header reads

@@ -47,7 +47,7 @@ class WayBill2PicUploadCallback implements FileCallback {
         File file = new File(outfile);
         // The file body is wrapped so the bytes written drive the image view's percent through
         // WayBill2UploadProgressListener.
-        ProgressRequestBody body = new ProgressRequestBody(RequestBody.create(MediaType.parse("application/otcet-stream"), file), new WayBill2UploadProgressListener(this));
+        ProgressRequestBody body = new ProgressRequestBody(RequestBody.create(MediaType.parse("application/octet-stream"), file), new WayBill2UploadProgressListener(this));
         // the multipart part name carries the file name
         params.put("files\";filename=\"" + file.getName() , body);
         presenter.mRequestBodies.add(body);

@@ -55,7 +55,7 @@ class WayBillDetailPicCompressCallback implements FileCallback {
         Map<String, RequestBody> params = new HashMap<>();
         File file = new File(path);
         ProgressRequestBody requestBody = new ProgressRequestBody(
-                RequestBody.create(MediaType.parse("application/otcet-stream"), file),new WayBillDetailUploadProgressListener(this));
+                RequestBody.create(MediaType.parse("application/octet-stream"), file),new WayBillDetailUploadProgressListener(this));
         // 在 key 中拼入 multipart 的文件名
         params.put("files\";filename=\"" + file.getName(), requestBody);
         // The body is added to the presenter's progressBodies list before the request starts.

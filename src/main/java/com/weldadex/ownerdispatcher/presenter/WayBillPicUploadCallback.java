@@ -46,7 +46,7 @@ class WayBillPicUploadCallback implements FileCallback {
         Map<String, RequestBody> files = new HashMap<>();
         // 创建 RequestBody，用于封装构建RequestBody
         File file = new File(outfile);
-        RequestBody body = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         ProgressRequestBody outputStreamRequestBody = new ProgressRequestBody(body, new WayBillUploadProgressListener(this));
         files.put("files\";filename=\"" + file.getName(), outputStreamRequestBody);
         presenter.requestBodies.add(outputStreamRequestBody);
