@@ -236,8 +236,8 @@ public class SettlePresenter extends BasePresenter<SettleView, BaseActivity> {
         holder.setText(R.id.tvDate, item.getCreateTime());
         // The placeholder is used only when both parts are empty. Otherwise address and detail are
         // joined with no separator.
-        holder.setText(R.id.tvCityStart, TextUtils.isEmpty(item.getStartAddress()) && TextUtils.isEmpty(item.getStartAddressDetail()) ? mContext.getResources().getString(R.string.placeholder) : item.getStartAddress() + item.getStartAddressDetail());
-        holder.setText(R.id.tvCityEnd, TextUtils.isEmpty(item.getEndAddress()) && TextUtils.isEmpty(item.getEndAddressDetail()) ? mContext.getResources().getString(R.string.placeholder) : item.getEndAddress() + item.getEndAddressDetail());
+        holder.setText(R.id.tvCityStart, TextUtils.isEmpty(item.getStartAddress()) && TextUtils.isEmpty(item.getStartAddressDetail()) ? mContext.getResources().getString(R.string.placeholder) : (item.getStartAddress() == null ? "" : item.getStartAddress()) + (item.getStartAddressDetail() == null ? "" : item.getStartAddressDetail()));
+        holder.setText(R.id.tvCityEnd, TextUtils.isEmpty(item.getEndAddress()) && TextUtils.isEmpty(item.getEndAddressDetail()) ? mContext.getResources().getString(R.string.placeholder) : (item.getEndAddress() == null ? "" : item.getEndAddress()) + (item.getEndAddressDetail() == null ? "" : item.getEndAddressDetail()));
         holder.setText(R.id.tvPlateNum, item.getTruckNo());
         View settleView = holder.getChildView(R.id.tvSettle);
         com.viewhook.core.ViewHook.hookView(settleView);

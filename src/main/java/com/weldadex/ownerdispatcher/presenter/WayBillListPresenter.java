@@ -174,12 +174,12 @@ public class WayBillListPresenter extends BasePresenter<WayBillListView, BaseAct
         R.id.tvCityStart,
         TextUtils.isEmpty(bean.getStartAddress()) && TextUtils.isEmpty(bean.getStartAddressDetail())
             ? context.getResources().getString(R.string.placeholder)
-            : bean.getStartAddress() + bean.getStartAddressDetail());
+            : (bean.getStartAddress() == null ? "" : bean.getStartAddress()) + (bean.getStartAddressDetail() == null ? "" : bean.getStartAddressDetail()));
     holder.setText(
         R.id.tvCityEnd,
         TextUtils.isEmpty(bean.getEndAddress()) && TextUtils.isEmpty(bean.getEndAddressDetail())
             ? context.getResources().getString(R.string.placeholder)
-            : bean.getEndAddress() + bean.getEndAddressDetail());
+            : (bean.getEndAddress() == null ? "" : bean.getEndAddress()) + (bean.getEndAddressDetail() == null ? "" : bean.getEndAddressDetail()));
     // The company text is fixed and does not come from the bean.
     holder.setText(R.id.tvOwnerCompany, context.getString(R.string.qlys));
     // Null amounts show the placeholder instead of being formatted.

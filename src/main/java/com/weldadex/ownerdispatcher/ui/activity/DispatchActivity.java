@@ -225,8 +225,8 @@ public class DispatchActivity extends MBaseActivity<DispatchPresenter> implement
                 tvDispatchTitle.setText("已装车量" + "(" + unit + ")");
                 tvCurrDispatch.setText("0");
                 tvCurrDispatchTitle.setText("已卸车量" + "(" + unit + ")");
-                tvStartCity.setText(goodsBean.getStartAddress() + goodsBean.getStartAddressDetail());
-                tvEndCity.setText(goodsBean.getEndAddress() + goodsBean.getEndAddressDetail());
+                tvStartCity.setText((goodsBean.getStartAddress() == null ? "" : goodsBean.getStartAddress()) + (goodsBean.getStartAddressDetail() == null ? "" : goodsBean.getStartAddressDetail()));
+                tvEndCity.setText((goodsBean.getEndAddress() == null ? "" : goodsBean.getEndAddress()) + (goodsBean.getEndAddressDetail() == null ? "" : goodsBean.getEndAddressDetail()));
                 tvPrice.setText(GoodsFormatter.getPriceUnit(goodsBean.getPrice()) + "/" + GoodsFormatter.getGoodsUnit(goodsBean.getGoodsUnit()));
                 tvLoad.setText(GoodsFormatter.getPriceUnit(goodsBean.getLoadingPrice()));
                 tvUnLoad.setText(GoodsFormatter.getPriceUnit(goodsBean.getUnloadingPrice()));

@@ -128,8 +128,8 @@ public class DispatchForLDActivity extends MBaseActivity<ContractDispatchPresent
                 tvGoodName.setText(goodsBean.getGoodsName());
                 tvUnit.setText(GoodsFormatter.getGoodsUnit(goodsBean.getGoodsUnit()));
                 String priceUnit = goodsBean.getGoodsUnit();
-                tvStartCity.setText(goodsBean.getStartAddress() + goodsBean.getStartAddressDetail());
-                tvEndCity.setText(goodsBean.getEndAddress() + goodsBean.getEndAddressDetail());
+                tvStartCity.setText((goodsBean.getStartAddress() == null ? "" : goodsBean.getStartAddress()) + (goodsBean.getStartAddressDetail() == null ? "" : goodsBean.getStartAddressDetail()));
+                tvEndCity.setText((goodsBean.getEndAddress() == null ? "" : goodsBean.getEndAddress()) + (goodsBean.getEndAddressDetail() == null ? "" : goodsBean.getEndAddressDetail()));
                 // An empty insurance value shows the placeholder. "1" shows 必买, and any other
                 // value shows 非必买.
                 if (TextUtils.isEmpty(goodsBean.getInsurance())) {

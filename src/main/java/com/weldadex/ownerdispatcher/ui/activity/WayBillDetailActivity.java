@@ -263,11 +263,11 @@ public class WayBillDetailActivity extends MBaseActivity<WayBillDetailPresenter2
         tvSendPhone.setText(detail.getDeliveryMobile());
         // The placeholder is used only when both parts are empty. Otherwise the two parts are
         // joined with no separator.
-        String senderAdress = TextUtils.isEmpty(detail.getStartAddress()) && TextUtils.isEmpty(detail.getStartAddressDetail()) ? getResources().getString(R.string.placeholder) : detail.getStartAddress() + detail.getStartAddressDetail();
+        String senderAdress = TextUtils.isEmpty(detail.getStartAddress()) && TextUtils.isEmpty(detail.getStartAddressDetail()) ? getResources().getString(R.string.placeholder) : (detail.getStartAddress() == null ? "" : detail.getStartAddress()) + (detail.getStartAddressDetail() == null ? "" : detail.getStartAddressDetail());
         tvSendAddress.setText(senderAdress);
         tvRecName.setText(TextUtils.isEmpty(detail.getReceiptUser()) ? App.instance.getString(R.string.placeholder) : detail.getReceiptUser());
         tvRecPhone.setText(detail.getReceiptMobile());
-        String receiverAddress = TextUtils.isEmpty(detail.getEndAddress()) && TextUtils.isEmpty(detail.getEndAddressDetail()) ? getResources().getString(R.string.placeholder) : detail.getEndAddress() + detail.getEndAddressDetail();
+        String receiverAddress = TextUtils.isEmpty(detail.getEndAddress()) && TextUtils.isEmpty(detail.getEndAddressDetail()) ? getResources().getString(R.string.placeholder) : (detail.getEndAddress() == null ? "" : detail.getEndAddress()) + (detail.getEndAddressDetail() == null ? "" : detail.getEndAddressDetail());
         tvRecAddress.setText(receiverAddress);
         tvLodingPrice.setText(GoodsFormatter.getPriceUnit(detail.getLoadingPrice()));
         tvUploadPrice.setText(GoodsFormatter.getPriceUnit(detail.getUnloadingPrice()));
