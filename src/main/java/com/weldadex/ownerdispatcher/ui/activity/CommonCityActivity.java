@@ -127,8 +127,11 @@ public class CommonCityActivity extends MBaseActivity<CommonCityPresenter> imple
 
     @Override
     public void getCommonCityListFailure() {
-        // Failure leaves pageIndex and the current rows unchanged.
+        // Failure leaves the current rows unchanged; a failed later page is requested again.
         rcView.setEmptyView(llEmpty);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
