@@ -70,5 +70,10 @@ public class InputFiltersTest {
         assertEquals("1234.56", amount.getText().toString());
         amount.setText("1,234");
         assertEquals("", amount.getText().toString());
+        // Deleting the point may not lift the value over the maximum.
+        EditText weight = field(new DecimalInputFilter(0, 100, 2));
+        weight.setText("99.5");
+        weight.getText().delete(2, 3);
+        assertEquals("99.5", weight.getText().toString());
     }
 }
