@@ -12,7 +12,7 @@ import com.weldadex.network.vo.DriverPayee;
 import com.xuexiang.xui.widget.spinner.materialspinner.MaterialSpinnerAdapter;
 import com.ys.ownerdispatcher.R;
 
-import support.core.content.res.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class PayeeSpinnerAdapter<T> extends MaterialSpinnerAdapter<T> {
             LayoutInflater layoutInflater = LayoutInflater.from(context);
             convertView = layoutInflater.inflate(R.layout.ms_layout_list_item, parent, false);
             tv = convertView.findViewById(R.id.tv_tinted_spinner);
-            tv.setTextColor(ColorHelper.getColor(context, com.baidu.ocr.ui.R.color.color_333333));
+            tv.setTextColor(ContextCompat.getColor(context, com.baidu.ocr.ui.R.color.color_333333));
             tv.setTextSize(18f);
             // getLayoutDirection needs API 17, so the RTL text direction is applied only from
             // JELLY_BEAN_MR1 on.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -33,7 +34,6 @@ import com.valsavan.base.widget.adapter.ItemList;
 import com.valsavan.base.widget.adapter.MultiItemAdapter;
 import com.valsavan.base.widget.adapter.OnBindListener;
 import com.ys.ownerdispatcher.R;
-import theme.support.res.compat.ColorCompat;
 
 import java.util.List;
 
@@ -179,15 +179,15 @@ public class MyDriverFragment extends BaseFragment<DriverPresenter> implements D
                             // the modify entry is only shown for audit status 3
                             if (bean.getAuditStatus() == 1) {
                                 tvStatus.setText(getResources().getString(R.string.driver_auth_status1));
-                                tvStatus.setTextColor(ColorCompat.getColor(activity, com.baidu.ocr.ui.R.color.color_333333));
+                                tvStatus.setTextColor(ContextCompat.getColor(activity, com.baidu.ocr.ui.R.color.color_333333));
                                 llModify.setVisibility(View.GONE);
                             } else if (bean.getAuditStatus() == 2) {
                                 tvStatus.setText(getResources().getString(R.string.driver_auth_status2));
-                                tvStatus.setTextColor(ColorCompat.getColor(activity, com.baidu.ocr.ui.R.color.color_4977fc));
+                                tvStatus.setTextColor(ContextCompat.getColor(activity, com.baidu.ocr.ui.R.color.color_4977fc));
                                 llModify.setVisibility(View.GONE);
                             } else if (bean.getAuditStatus() == 3) {
                                 tvStatus.setText(getResources().getString(R.string.driver_auth_status3));
-                                tvStatus.setTextColor(ColorCompat.getColor(activity, com.baidu.ocr.ui.R.color.color_e52b26));
+                                tvStatus.setTextColor(ContextCompat.getColor(activity, com.baidu.ocr.ui.R.color.color_e52b26));
                                 llModify.setVisibility(View.VISIBLE);
                             }
                         }
