@@ -399,9 +399,6 @@ public class ModifyWayBillActivity extends MBaseActivity<WayBillPresenter> imple
                         if (date.getTime() > unLoadDate.getTime()) {
                             showToast(R.string.load_time_later_unload_time);
                             return;
-                        } else if (date.getTime() > System.currentTimeMillis()) {
-                            showToast(R.string.unload_time_later_curr_time);
-                            return;
                         }
                     }
                     if (calendar.getTime().getTime() > System.currentTimeMillis()) {
