@@ -13,9 +13,10 @@ import com.valsavan.base.widget.adapter.OnBindListener;
 import com.ys.ownerdispatcher.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
+import java.util.Set;
 
 /**
  * 车辆Item视图绑定器
@@ -24,7 +25,7 @@ class VehicleItemBinder implements OnBindListener {
 
     final DispatchActivity dispatchActivity;
 
-    private final Map<VehicleVo.ListBean, Boolean> autoStates = new IdentityHashMap<>();
+    private final Set<VehicleVo.ListBean> autoOffVehicles = Collections.newSetFromMap(new IdentityHashMap<>());
 
     VehicleItemBinder(DispatchActivity orderDispatchActivity) {
         this.dispatchActivity = orderDispatchActivity;
@@ -61,7 +62,7 @@ class VehicleItemBinder implements OnBindListener {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 vehicleBean.setAutomaticClockingFlag(isChecked ? 1 : 0);
-                autoStates.put(vehicleBean, isChecked);
+                if (isChecked) autoOffVehicles.remove(vehicleBean); else autoOffVehicles.add(vehicleBean);
             }
         });
 
@@ -81,11 +82,9 @@ class VehicleItemBinder implements OnBindListener {
             holder.getChildView(R.id.sbAuto).setVisibility(View.VISIBLE);
             params.height = ScreenUtils.dp2px(110);
 
-            Boolean auto = autoStates.get(vehicleBean);
-            boolean checked = auto == null || auto;
+            boolean checked = !autoOffVehicles.contains(vehicleBean);
             sb.setChecked(checked);
             vehicleBean.setAutomaticClockingFlag(checked ? 1 : 0);
-            autoStates.put(vehicleBean, checked);
         }
         holder.getChildView(R.id.rlContent).setLayoutParams(params);
 
