@@ -2,6 +2,7 @@ package com.weldadex.ownerdispatcher.ui.activity;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -42,8 +43,9 @@ public class OrderWayBillActivity extends MBaseActivity {
     protected void initView(Bundle savedInstanceState) {
         setTitle(getResources().getString(R.string.order_detail_waybill));
         StatusBarUtil.setStatusBarDarkTheme(activity, true);
-        if (getSupportFragmentManager().findFragmentById(R.id.fl) instanceof WayBillFragment) {
-            ((WayBillFragment) getSupportFragmentManager().findFragmentById(R.id.fl)).autoNotify = false;
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fl);
+        if (restored instanceof WayBillFragment) {
+            ((WayBillFragment) restored).autoNotify = false;
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
