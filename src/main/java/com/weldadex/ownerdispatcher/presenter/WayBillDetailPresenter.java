@@ -222,7 +222,7 @@ public class WayBillDetailPresenter extends BasePresenter<WayBillEditView, BaseA
                 }
             }
         });
-        final ImageView upWeightView = holder.getChildView(R.id.ivUpLoadWeight);
+        final ProgressImageView upWeightView = (ProgressImageView) holder.getChildView(R.id.ivUpLoadWeight);
         GlideUtils.load(wayBillListDetailVo.getUnloadPhoto(), upWeightView, R.mipmap.re_upload);
         holder.getChildView(R.id.ivUpLoadWeight).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -231,7 +231,7 @@ public class WayBillDetailPresenter extends BasePresenter<WayBillEditView, BaseA
                     PopupHelper popupHelper = new PopupHelper();
                     popupHelper.showPhotoPop(activity, wayBillListDetailVo.getUnloadPhoto());
                 } else {
-                    view.uploadPic((ProgressImageView) upWeightView, position, 1);
+                    view.uploadPic(upWeightView, position, 1);
                 }
 
             }
