@@ -248,7 +248,7 @@ public class SelectDriverActivity extends MBaseActivity<DriverPresenter3> implem
      * 选择完人员 返回
      * @param view
      */
-    @OnClick(R.id.tvSave)
+    @OnClick(R.id.tvConfirm)
     public void onConfirmClick(View view) {
         if (selectedDriver == null){
             showToast(R.string.order_driver_sel_isnull);
